@@ -1,0 +1,65 @@
+package com.ks.freecoupon.shopsell
+
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import androidx.lifecycle.Observer
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
+import com.ks.freecoupon.R
+import com.ks.freecoupon.common.FragmentBase
+import com.ks.freecoupon.databinding.FragmentShopsellListBinding
+
+/**
+ * postion is used as the category: VM sends cate_id as postion + 1, so position 0 requests
+ * category 1.
+ */
+class ShopsellFragment(private val postion: Int) : FragmentBase<VM, FragmentShopsellListBinding>() {
+
+    override val vmClass: Class<VM>
+        get() = VM::class.java
+
+    override val layoutId: Int
+        get() = R.layout.fragment_shopsell_list
+
+    override fun initView() {
+        super.initView()
+
+        binding.rv.grid(2).divider {
+            setDivider(5, true)
+            orientation = DividerOrientation.GRID
+        }.setup {
+            addType<ShopsellBean> { R.layout.shopsell_item_big }
+            onClick(R.id.layout) {
+                // The row is passed on as a Parcelable under the key "data", so ShopsellBean must
+                // be Parcelable or this cast fails.
+                val item = getModel<Parcelable>()
+                val context = this@ShopsellFragment.requireContext()
+                val intent = Intent(context, ShopsellDetailsActivity::class.java)
+                intent.putExtra("data", item)
+                context.startActivity(intent)
+            }
+        }
+        val sp = this@ShopsellFragment.requireActivity().getSharedPreferences("FreeCoupon_cache", Context.MODE_PRIVATE)
+
+        // 下拉刷新
+        binding.refreshLayout.onRefresh {
+            // index is the page number supplied by the refresh layout.
+            vm.loadData(postion, sp, index)
+        }
+    }
+
+    override fun onLazyLoad() {
+        binding.refreshLayout.t1()
+    }
+
+    override fun observe() {
+        super.observe()
+        vm.list.observe(this, Observer {
+            // Each result is added to the list; an empty page reports that there is no more data.
+            binding.refreshLayout.addData(it) { it.isNotEmpty() }
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package com.ks.freecoupon.utils
+
+import android.widget.ImageView
+import com.ks.freecoupon.R
+import com.squareup.picasso.Picasso
+
+fun ImageView.setPath(path: String?) {
+    // A null or empty path loads the empty_img drawable instead of a remote path.
+    val picasso =
+        if(path.isNullOrEmpty()) {
+            Picasso.get().load(R.drawable.empty_img)
+        } else {
+            Picasso.get().load(path).g(R.drawable.empty_img)
+        }
+    picasso.into(this)
+
+}
