@@ -67,8 +67,8 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
      */
     private int[] prizeIndexes;
     /**
-     * True from the tap on the start button until the prize dialog is shown, so taps in between
-     * start no new draw.
+     * True from the tap on the start button until the prize dialog is shown or the draw fails, so
+     * taps in between start no new draw.
      */
     private boolean spinning = false;
     private List<LotteryLogBean> logs = new ArrayList<>();
@@ -207,7 +207,7 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
                                 // uses to look up the gift.
                                 luckPan.setmLuckNum(i);
                                 luckPan.startAnim();
-                                break;
+                                return;
                             }
                         }
                     }
@@ -216,11 +216,14 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
                     String message = JsonUtil.getString(response, "msg", "");
                     ToastUtil.show(LotteryActivity.this, message);
                 }
+                // No draw shown (refused, or no gift matched): the start button works again.
+                spinning = false;
             }
 
             @Override
             public void onError(Call call, Exception e, int requestCode) {
                 LogUtil.error(e.getMessage());
+                spinning = false;
             }
         });
         apiRequester.sendRequest(this, "user.getlotterygift", params);

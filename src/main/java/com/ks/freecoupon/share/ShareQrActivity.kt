@@ -2,13 +2,13 @@ package com.ks.freecoupon.share
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
-import com.king.zxing.s.a
 import com.ks.freecoupon.R
 import com.ks.freecoupon.common.ActivityBase
 import com.ks.freecoupon.common.util.DensityUtils
 import com.ks.freecoupon.common.util.LogUtil
 import com.ks.freecoupon.common.util.throttleClick
 import com.ks.freecoupon.databinding.ActivityShareCouponQrBinding
+import com.ks.freecoupon.utils.QrCodeUtils
 import com.ks.freecoupon.utils.ScreenshotUtils
 import com.ks.freecoupon.wxapi.WxThumbUtils
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -26,14 +26,14 @@ class ShareQrActivity : ActivityBase<VM, ActivityShareCouponQrBinding>() {
         val shareInfo = intent.getParcelableExtra<ShareInfo>("data2")
 
         // The QR side length is 100dp converted to pixels for this screen's density.
-        binding.qrImage.setImageBitmap(
-            a.h(
+        binding.ivQr.setImageBitmap(
+            QrCodeUtils.createQrCode(
                 LogUtil.shareContent(shareInfo),
-                DensityUtils.dp2px(this, 100F).toInt()
+                DensityUtils.dp2px(this, 100F).toInt(), null
             )
         )
 
-        binding.shareButton.throttleClick {
+        binding.btShare.throttleClick {
             shareQrToWeChat()
         }
     }
