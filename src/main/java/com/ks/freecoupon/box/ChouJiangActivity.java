@@ -25,12 +25,12 @@ import com.ks.freecoupon.utils.ApiRequester;
 import com.ks.freecoupon.utils.CacheStore;
 import com.ks.freecoupon.utils.RecyclerOnScrollListener;
 
-import lib.common.base.callback.ResponseCallback;
-import lib.common.base.adapter.BaseRecyclerAdapter;
-import lib.common.base.util.JsonUtil;
-import lib.common.base.util.LogUtil;
-import lib.common.base.util.ToastUtil;
-import lib.recyclerview.adapter.base.holder.RecyclerViewHolder;
+import lib.base.core.callback.ResponseCallback;
+import lib.base.core.adapter.BaseRecyclerAdapter;
+import lib.base.core.util.JsonUtil;
+import lib.base.core.util.LogUtil;
+import lib.base.core.util.ToastUtil;
+import lib.recycler.adapter.common.holder.RecyclerViewHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

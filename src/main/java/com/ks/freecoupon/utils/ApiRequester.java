@@ -14,11 +14,15 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import lib.base.core.callback.ResponseCallback;
+import lib.base.core.util.JsonUtil;
+import lib.base.core.util.LogUtil;
+
 public class ApiRequester {
-    private d.i.a.h.d_2 callback;
+    private ResponseCallback callback;
 
     //设置请求回调
-    public ApiRequester(d.i.a.h.d_2 callback) {
+    public ApiRequester(ResponseCallback callback) {
         this.callback = callback;
     }
 
@@ -59,19 +63,19 @@ public class ApiRequester {
                 .e(new d.o.c.a.e.d_2() {
                     @Override
                     public void d(Call call, Exception e, int id) {
-                        d.i.a.j.e_2.a(e.getMessage());
-                        callback.b(call, e, id);
+                        LogUtil.debug(e.getMessage());
+                        callback.onError(call, e, id);
                     }
 
                     @Override
                     public void e(String response, int id) {
-                        d.i.a.j.e_2.a(response);
+                        LogUtil.debug(response);
                         // When "msg" is exactly this text, the login screen opens and callback
-                        // receives neither a nor b.
-                        if (d.i.a.j.d_2.w("msg", response, "").equals("用户身份过期请重新登录")) {
+                        // receives neither onResponse nor onError.
+                        if (JsonUtil.getString(response, "msg", "").equals("用户身份过期请重新登录")) {
                             LoginActivity.start(context);
                         } else {
-                            callback.a(response, id);
+                            callback.onResponse(response, id);
                         }
                     }
                 });

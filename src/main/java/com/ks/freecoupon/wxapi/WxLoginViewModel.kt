@@ -33,7 +33,7 @@ class WxLoginViewModel : VmBase() {
                 .await()
             //保存token和用户信息到MMKV
             val token = userinfo!!.token
-            MMKV.defaultMMKV().F("wx_token",token)
+            MMKV.defaultMMKV().encode("wx_token",token)
             MMKV.defaultMMKV().encode("wx_UserInfo",userinfo)
             submitting.value = false
             // Set last, after token and user info are stored in MMKV.

@@ -52,7 +52,7 @@ infix fun Any.log(tag: String?) {
  * Returns the receiver so the call can be chained.
  */
 fun Any.saveToMMKV(key: String) = this.apply {
-    MMKV.defaultMMKV()?.F(key, toString())
+    MMKV.defaultMMKV()?.encode(key, toString())
 }
 
 /**

@@ -14,8 +14,8 @@ import com.ks.freecoupon.module.view.coupon.fragment.JingDongCouponFragment;
 import com.ks.freecoupon.module.view.coupon.fragment.NearShopFragment;
 import com.ks.freecoupon.module.view.coupon.fragment.TaoBaoCouponFragment;
 
-import lib.core.app.util.LogUtil;
-import lib.core.app.util.ToastUtil;
+import lib.base.core.util.LogUtil;
+import lib.base.core.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.ks.freecoupon.override.ResizeTransformation;
 import com.ks.freecoupon.utils.AccountUtils;
 import com.squareup.picasso.Picasso;
 
-import common.android.utils.toast.ToastUtil;
+import lib.base.core.util.ToastUtil;
 
 import java.util.Objects;
 

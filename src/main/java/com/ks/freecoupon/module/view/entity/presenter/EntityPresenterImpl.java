@@ -29,9 +29,9 @@ import com.ks.freecoupon.utils.CacheStore;
 import com.ks.freecoupon.utils.ScreenUtil;
 import com.squareup.picasso.Picasso;
 
-import network.http.core.callback.ResponseCallback;
-import network.http.core.util.JsonUtil;
-import network.http.core.util.LogUtil;
+import lib.base.core.callback.ResponseCallback;
+import lib.base.core.util.JsonUtil;
+import lib.base.core.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,7 +210,7 @@ public class EntityPresenterImpl implements EntityPresenter {
         paramList.add(params);
         new ApiRequester(new ResponseCallback() {
             @Override
-            public void onSuccess(String response, int id) {
+            public void onResponse(String response, int id) {
                 // A false or missing status shows the server message and keeps the old entity.
                 if (JsonUtil.getBoolean(response, "status", false)) {
                     String data = JsonUtil.getString(response, "data", "");
@@ -234,7 +234,7 @@ public class EntityPresenterImpl implements EntityPresenter {
                     if (context != null) {
                         ((BaseActivity) context).dismissLoadingDialog();
                     }
-                    LogUtil.showToast(JsonUtil.getString(response, "msg", ""));
+                    ToastUtil.showToast(JsonUtil.getString(response, "msg", ""));
                 }
             }
 
