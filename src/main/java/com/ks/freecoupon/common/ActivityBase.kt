@@ -46,7 +46,7 @@ abstract class ActivityBase<VM : VmBase, B : ViewDataBinding> : AppCompatActivit
 
     open fun observeViewModel() {
         vm.error.observe(this, {
-            it.message?.let { it1 -> showToast(this, it1) }
+            it.message?.let { it1 -> showToast(it1) }
         })
         vm.loading.observe(this, {
             if (it) {
@@ -127,7 +127,7 @@ abstract class ActivityBase<VM : VmBase, B : ViewDataBinding> : AppCompatActivit
      * unchanged.
      */
     protected fun applyWhiteStatusBar() {
-        ImmersionBar.with(this).B2(true).P(true).o2(R.color.white).O0()
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.white).init()
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }
 
@@ -140,7 +140,7 @@ abstract class ActivityBase<VM : VmBase, B : ViewDataBinding> : AppCompatActivit
         color: Int,
         isDarkFont: Boolean
     ) {
-        ImmersionBar.with(this).B2(isDarkFont).P(true).o2(color).O0()
+        ImmersionBar.with(this).statusBarDarkFont(isDarkFont).fitsSystemWindows(true).statusBarColor(color).init()
         toolbar.setBackgroundColor(ContextCompat.getColor(this, color))
 
         // Dark back icon on a white toolbar, light icon on any other color.
@@ -148,7 +148,7 @@ abstract class ActivityBase<VM : VmBase, B : ViewDataBinding> : AppCompatActivit
             if (color == R.color.white) getColorStateList(R.color.black) else getColorStateList(
                 R.color.white
             )
-        ivBack.backgroundTintList = tintList
+        ivBack.imageTintList = tintList
     }
 
 

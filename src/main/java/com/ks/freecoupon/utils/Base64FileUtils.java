@@ -32,6 +32,7 @@ public class Base64FileUtils {
             file = new File(android.os.Environment.getExternalStorageDirectory(), "/Petssions/record/testFile.amr");
             //判断文件是否存在
             if (!file.exists()) {
+                file.getParentFile().mkdirs();
                 file.createNewFile();
             }
             // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw
@@ -107,9 +108,8 @@ public class Base64FileUtils {
             in = url.openConnection().getInputStream();
             byte[] buff = new byte[in.available()];
             if (in.read(buff) != -1) {
-                in.read(buff);
                 in.close();
-                String encoded = new sun.misc.b().d(buff);
+                String encoded = Base64.encodeToString(buff, Base64.DEFAULT);
                 // Line breaks, '=' padding and spaces are stripped, so the result is one unpadded
                 // line.
                 return encoded != null

@@ -23,7 +23,7 @@ public class PagerSnapHelper extends SnapHelper {
     }
 
     @Override
-    protected LinearSmoothScroller b(RecyclerView.LayoutManager layoutManager) {
+    protected LinearSmoothScroller createSnapScroller(RecyclerView.LayoutManager layoutManager) {
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
@@ -127,9 +127,9 @@ public class PagerSnapHelper extends SnapHelper {
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return false;
         }
-        // Uses b above, so a PagerSmoothScroller is built and pages are timed by
+        // Uses createSnapScroller above, so a PagerSmoothScroller is built and pages are timed by
         // LogUtils.getMillisecondsPerInch.
-        RecyclerView.SmoothScroller smoothScroller = b(layoutManager);
+        RecyclerView.SmoothScroller smoothScroller = createSnapScroller(layoutManager);
         if (smoothScroller == null) {
             return false;
         }

@@ -73,9 +73,10 @@ fun Date.getNextMonday(): Date {
     }
     calendar.add(Calendar.DATE, resultday) //得到下周一日期
     // 时分秒设为0
-    calendar.set(Calendar.HOUR,0)
+    calendar.set(Calendar.HOUR_OF_DAY,0)
     calendar.set(Calendar.MINUTE,0)
     calendar.set(Calendar.SECOND,0)
+    calendar.set(Calendar.MILLISECOND,0)
     return calendar.time
 }
 

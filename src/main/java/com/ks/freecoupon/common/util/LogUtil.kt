@@ -69,3 +69,12 @@ fun Any.toJsonString(): String {
         }
     }
 }
+
+/**
+ * The log helpers above in the call form LogUtil.log(x) / LogUtil.toJsonString(x).
+ */
+object LogUtil {
+    fun log(any: Any) = any.log()
+
+    fun toJsonString(any: Any): String = any.toJsonString()
+}

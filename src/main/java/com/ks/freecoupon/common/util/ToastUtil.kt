@@ -65,3 +65,9 @@ fun Context.showToast(@StringRes message: Int) {
 fun Context.showToast(message: CharSequence) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
+
+object ToastUtil {
+    fun show(context: Context, message: String) = context.showToast(message)
+
+    fun showToast(context: Context, message: String) = context.showToast(message)
+}
