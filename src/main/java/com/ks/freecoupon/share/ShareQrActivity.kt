@@ -26,14 +26,14 @@ class ShareQrActivity : ActivityBase<VM, ActivityShareCouponQrBinding>() {
         val shareInfo = intent.getParcelableExtra<ShareInfo>("data2")
 
         // The QR side length is 100dp converted to pixels for this screen's density.
-        binding.ivQr.setImageBitmap(
+        binding.qrImage.setImageBitmap(
             QrCodeUtils.createQrCode(
                 LogUtil.shareContent(shareInfo),
                 DensityUtils.dp2px(this, 100F).toInt(), null
             )
         )
 
-        binding.btShare.throttleClick {
+        binding.shareButton.throttleClick {
             shareQrToWeChat()
         }
     }

@@ -3,6 +3,7 @@ package com.ks.freecoupon.common.util
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.ks.freecoupon.share.ShareInfo
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
 
@@ -77,4 +78,8 @@ object LogUtil {
     fun log(any: Any) = any.log()
 
     fun toJsonString(any: Any): String = any.toJsonString()
+
+    /** The text a share QR carries: the share page's address with the sharer's code; "" without info. */
+    fun shareContent(info: ShareInfo?): String =
+        if (info?.url == null) "" else info.url + (if (info.url.contains("?")) "&" else "?") + "code=" + (info.code ?: "")
 }
