@@ -161,7 +161,7 @@ public class EntityPresenterImpl implements EntityPresenter {
                 // A null or empty address leaves the slot without an image.
                 if (model != null && !model.equals("")) {
                     Picasso.get().load(model).transform(new ResizeTransformation(10))
-                            .g(android.R.drawable.ic_menu_delete).k().into(itemView);
+                            .error(android.R.drawable.ic_menu_delete).noFade().into(itemView);
                 }
             }
         });

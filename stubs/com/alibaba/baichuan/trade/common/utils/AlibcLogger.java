@@ -1,0 +1,14 @@
+// Stand-in for the Alibaba Baichuan logger (com.alibaba.baichuan.trade.common.utils.AlibcLogger): writes to Logcat.
+package com.alibaba.baichuan.trade.common.utils;
+
+import android.util.Log;
+
+public class AlibcLogger {
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
