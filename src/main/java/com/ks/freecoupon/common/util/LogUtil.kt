@@ -52,7 +52,7 @@ infix fun Any.log(tag: String?) {
  * Returns the receiver so the call can be chained.
  */
 fun Any.saveToMMKV(key: String) = this.apply {
-    MMKV.defaultMMKV()?.F(key, toString())
+    MMKV.defaultMMKV()?.encode(key, toString())
 }
 
 /**
@@ -68,4 +68,13 @@ fun Any.toJsonString(): String {
             jsonString
         }
     }
+}
+
+/**
+ * The log helpers above in the call form LogUtil.log(x) / LogUtil.toJsonString(x).
+ */
+object LogUtil {
+    fun log(any: Any) = any.log()
+
+    fun toJsonString(any: Any): String = any.toJsonString()
 }
