@@ -1,6 +1,5 @@
 package apiserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -9,28 +8,24 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * API server stand-in: the coupon tabs' lists (Taobao, JD, nearby shops) and the order of a free
- * good. Seed: seed/coupons.json.
+ * API server stand-in: the coupon tabs' lists (Taobao, JD, nearby shops; pictures are plain
+ * placeholders) and the order of a free good. Seed: seed/coupons.json.
  */
 public class CouponApi implements ApiServer.Area {
     @Override
     public void register(ApiServer s) {
-        s.on("coupon.taobaolist", r -> r.store.table("taobao_coupons"));
-        s.on("coupon.jdlist", r -> r.store.table("jd_coupons"));
+        s.on("coupon.taobaolist", r -> withPictures(r, "taobao_coupons", "tb", null, "pict_url"));
+        s.on("coupon.jdlist", r -> withPictures(r, "jd_coupons", "jd", "imageInfo", "whiteImage"));
         // Shops within radius metres of lat/lng, nearest first.
         s.on("coupon.nearlist", r -> {
-            double lat = Double.parseDouble(r.str("lat", "0"));
-            double lng = Double.parseDouble(r.str("lng", "0"));
+            double lat = Double.parseDouble(r.str("lat", "0")), lng = Double.parseDouble(r.str("lng", "0"));
             int radius = r.integer("radius", 5000);
             List<JsonObject> near = new ArrayList<>();
-            for (JsonElement e : r.store.table("near_shops")) {
-                JsonObject shop = e.getAsJsonObject();
-                double d = distance(lat, lng, shop.get("lat").getAsDouble(), shop.get("lng").getAsDouble());
-                if (d <= radius) {
-                    JsonObject row = shop.deepCopy();
-                    row.addProperty("distance", Math.round(d));
-                    near.add(row);
-                }
+            for (JsonObject shop : withPictures(r, "near_shops", "near", null, "img")) {
+                double d = ShopsellApi.metres(lat, lng, shop.get("lat").getAsDouble(), shop.get("lng").getAsDouble());
+                if (d > radius) continue;
+                shop.addProperty("distance", Math.round(d));
+                near.add(shop);
             }
             near.sort(Comparator.comparingLong(o -> o.get("distance").getAsLong()));
             return near;
@@ -53,12 +48,18 @@ public class CouponApi implements ApiServer.Area {
         });
     }
 
-    /** Metres between two points (haversine). */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    /** Copies of the table's rows, an empty picture field (inside object `in` if given) set to a placeholder. */
+    private static List<JsonObject> withPictures(ApiServer.Request r, String table, String prefix, String in, String field) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : r.store.table(table)) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            JsonObject holder = in == null ? row : row.getAsJsonObject(in);
+            int id = row.get("id").getAsInt();
+            if (holder.get(field).getAsString().isEmpty()) {
+                holder.addProperty(field, PlaceholderImages.url(r, prefix + id, id));
+            }
+            rows.add(row);
+        }
+        return rows;
     }
 }

@@ -11,6 +11,7 @@ public class TaobaoData {
         private String zk_final_price;
         private float coupon_amount;
         private int volume;
+        private String coupon_share_url;
 
         public String getTitle() {
             return title;
@@ -30,6 +31,11 @@ public class TaobaoData {
 
         public int getVolume() {
             return volume;
+        }
+
+        /** The coupon's link. */
+        public String getCoupon_share_url() {
+            return coupon_share_url;
         }
 
         /** The price after the coupon. */
