@@ -98,11 +98,11 @@ abstract class ActivityBase<VM : VmBase, B : ViewDataBinding> : AppCompatActivit
         super<AppCompatActivity>.onCreate(savedInstanceState)
         setContentView(R.layout.base_binding_activity)
 
-        ivBack = findViewById(R.id.ivBack)
-        tvTitle = findViewById(R.id.tvTitle)
-        simpleMenu = findViewById(R.id.simpleMenu)
-        container = findViewById(R.id.container)
-        toolbar = findViewById(R.id.toolbar)
+        ivBack = findViewById<ImageView>(R.id.ivBack)!!
+        tvTitle = findViewById<TextView>(R.id.tvTitle)!!
+        simpleMenu = findViewById<TextView>(R.id.simpleMenu)!!
+        container = findViewById<FrameLayout>(R.id.container)!!
+        toolbar = findViewById<FrameLayout>(R.id.toolbar)!!
         applyStatusBarStyle(R.color.white, true)
 
         ivBack.clickDelayed { onBackPressed() }
