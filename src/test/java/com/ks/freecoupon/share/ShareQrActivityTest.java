@@ -1,0 +1,65 @@
+package com.ks.freecoupon.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShareQrActivityTest.ShadowWxApi.class, instrumentedPackages = "com.tencent.mm.opensdk")
+public class ShareQrActivityTest {
+
+    /** Keeps the request the app hands to the WeChat SDK (WeChat itself is not installed here). */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.BaseWXApiImplV10", isInAndroidSdk = false)
+    public static class ShadowWxApi {
+        static BaseReq sent;
+
+        @Implementation
+        public boolean sendReq(BaseReq req) {
+            sent = req;
+            return false;
+        }
+    }
+
+    @Test
+    public void showsTheShareWithAQrOfItsTextAndSharesThePageToWeChat() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareQrActivity.class)
+                .putExtra("data1", new Gson().fromJson("{\"name\":\"满100减20券\",\"img\":\"\"}", ShareDataDetails.class))
+                .putExtra("data2", new ShareInfo("http://127.0.0.1:8088/share", "K7Q2"));
+        ShareQrActivity activity = Robolectric.buildActivity(ShareQrActivity.class, intent).setup().get();
+
+        assertEquals("满100减20券", activity.binding.codeText.getText().toString());
+        Bitmap qr = ((BitmapDrawable) activity.binding.qrImage.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("http://127.0.0.1:8088/share?code=K7Q2", text);
+
+        activity.binding.shareButton.performClick();
+        SendMessageToWX.Req req = (SendMessageToWX.Req) ShadowWxApi.sent;
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+        assertTrue(req.message.thumbData.length > 0);
+    }
+}
