@@ -97,14 +97,20 @@ public final class Store {
         tokens.remove(token);
     }
 
-    /** For tests: a new user (mobile and nickname given) already logged in; returns its token. */
-    public synchronized String loggedInUser(String mobile, String nickname) {
+    /** A new user with the starting profile (0 points, no coupons). */
+    public synchronized JsonObject newUser(String mobile, String nickname) {
         JsonObject u = new JsonObject();
         u.addProperty("mobile", mobile);
         u.addProperty("nickname", nickname);
         u.addProperty("avatar", "");
-        u.addProperty("point", "100");
+        u.addProperty("point", "0");
         u.addProperty("grade_name", "普通会员");
-        return login(insert("users", u));
+        u.addProperty("coupon", 0);
+        return insert("users", u);
+    }
+
+    /** For tests: a new user already logged in; returns its token. */
+    public synchronized String loggedInUser(String mobile, String nickname) {
+        return login(newUser(mobile, nickname));
     }
 }

@@ -21,14 +21,8 @@ public class UserApi implements ApiServer.Area {
             if (openid == null || openid.isEmpty()) throw new ApiServer.ApiError("微信授权失败");
             JsonObject user = r.store.find("users", "openid", openid);
             if (user == null) {
-                user = new JsonObject();
+                user = r.store.newUser("", wx.has("nickname") ? wx.get("nickname").getAsString() : "微信用户");
                 user.addProperty("openid", openid);
-                user.addProperty("mobile", "");
-                user.addProperty("nickname", wx.has("nickname") ? wx.get("nickname").getAsString() : "微信用户");
-                user.addProperty("avatar", wx.has("headimgurl") ? wx.get("headimgurl").getAsString() : "");
-                user.addProperty("point", "0");
-                user.addProperty("grade_name", "普通会员");
-                r.store.insert("users", user);
             }
             JsonObject out = profile(user);
             out.addProperty("token", r.store.login(user));

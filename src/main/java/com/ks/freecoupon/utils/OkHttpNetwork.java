@@ -2,6 +2,14 @@ package com.ks.freecoupon.utils;
 
 import androidx.annotation.NonNull;
 
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+import com.xuexiang.xupdate.utils.UpdateUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import java.io.File;
 import java.util.Map;
 import java.util.Set;
@@ -12,10 +20,10 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 
 /**
- * Adapter that routes the a/b/c/d calls of d.n.a.h.e_2 to the d.o.c.a HTTP client. jsonPost only
- * affects b.
+ * Adapter that routes the asyncGet/asyncPost/download/cancelDownload calls of IUpdateHttpService
+ * to the okhttputils HTTP client. jsonPost only affects asyncPost.
  */
-public class OkHttpNetwork implements d.n.a.h.e_2 {
+public class OkHttpNetwork implements IUpdateHttpService {
 
     private boolean jsonPost = false;
 
@@ -44,19 +52,19 @@ public class OkHttpNetwork implements d.n.a.h.e_2 {
      * Params go out as string pairs. Errors and response bodies are passed to callback unchanged.
      */
     @Override
-    public void a(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final d.n.a.h.e_2.a callback) {
-        ((d.o.c.a.d.a) d.o.c.a.b.c()
-                .h(url))
-                .b(toStringMap(params))
-                .d()
-                .e(new d.o.c.a.e.d_2() {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final IUpdateHttpService.Callback callback) {
+        ((GetBuilder) OkHttpUtils.get()
+                .url(url))
+                .params(toStringMap(params))
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         callback.onSuccess(response);
                     }
                 });
@@ -67,23 +75,23 @@ public class OkHttpNetwork implements d.n.a.h.e_2 {
      * charset=utf-8. Otherwise each entry becomes a string param.
      */
     @Override
-    public void b(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final d.n.a.h.e_2.a callback) {
-        (jsonPost ? d.o.c.a.b.l()
-                .h(url)
-                .i(com.xuexiang.xupdate.utils.g_2.D(params))
-                .j(MediaType.parse("application/json; charset=utf-8"))
-                .d() : ((d.o.c.a.d.g_2) d.o.c.a.b.j()
-                .h(url))
-                .b(toStringMap(params))
-                .d())
-                .e(new d.o.c.a.e.d_2() {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final IUpdateHttpService.Callback callback) {
+        (jsonPost ? OkHttpUtils.postString()
+                .url(url)
+                .content(UpdateUtils.toJson(params))
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .build() : ((PostFormBuilder) OkHttpUtils.post()
+                .url(url))
+                .params(toStringMap(params))
+                .build())
+                .execute(new StringCallback() {
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         callback.onSuccess(response);
                     }
                 });
@@ -94,39 +102,39 @@ public class OkHttpNetwork implements d.n.a.h.e_2 {
      * reported.
      */
     @Override
-    public void c(@NonNull String url, @NonNull String destDir, @NonNull String fileName,
-                  @NonNull final d.n.a.h.e_2.b callback) {
-        d.o.c.a.b.c()
-                .h(url)
-                .g(url)
-                .d()
-                .e(new d.o.c.a.e.c_2(destDir, fileName) {
+    public void download(@NonNull String url, @NonNull String destDir, @NonNull String fileName,
+                  @NonNull final IUpdateHttpService.DownloadCallback callback) {
+        OkHttpUtils.get()
+                .url(url)
+                .tag(url)
+                .build()
+                .execute(new FileCallBack(destDir, fileName) {
                     @Override
-                    public void a(float progress, long total, int id) {
-                        callback.a(progress, total);
+                    public void inProgress(float progress, long total, int id) {
+                        callback.onProgress(progress, total);
                     }
 
                     @Override
-                    public void c(Request request, int id) {
+                    public void onBefore(Request request, int id) {
                         // The base class handles the start first, then callback.onStart runs.
-                        super.c(request, id);
+                        super.onBefore(request, id);
                         callback.onStart();
                     }
 
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void e(File response, int id) {
-                        callback.b(response);
+                    public void onResponse(File response, int id) {
+                        callback.onSuccess(response);
                     }
                 });
     }
 
     @Override
-    public void d(@NonNull String tag) {
-        d.o.c.a.b.e().a(tag);
+    public void cancelDownload(@NonNull String tag) {
+        OkHttpUtils.getInstance().cancelTag(tag);
     }
 }

@@ -5,7 +5,7 @@ import com.ks.freecoupon.common.VmBase
 import com.ks.freecoupon.common.http.BaseHttpParser
 import com.ks.freecoupon.common.util.LogUtil
 import com.tencent.mmkv.MMKV
-import rxhttp.J
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class WxLoginViewModel : VmBase() {
@@ -28,8 +28,8 @@ class WxLoginViewModel : VmBase() {
         launch({
             //提交微信登录信息，解析为UserInfo
             val userinfo = RxHttp.postForm("")
-                .y0("wx", LogUtil.toJsonString(loginBean))
-                .J(object : BaseHttpParser<UserInfo>() {})
+                .add("wx", LogUtil.toJsonString(loginBean))
+                .toParser(object : BaseHttpParser<UserInfo>() {})
                 .await()
             //保存token和用户信息到MMKV
             val token = userinfo!!.token

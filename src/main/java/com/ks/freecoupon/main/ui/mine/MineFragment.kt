@@ -170,8 +170,8 @@ class MineFragment : StatusBarFragment() {
             // The stored token is sent as a form field.
             binding!!.member = RxHttp
                 .postForm("/api/Index/index")
-                .y0("method", "user.info")
-                .y0("token", CacheStore.getValue(requireContext(), "token", ""))
+                .add("method", "user.info")
+                .add("token", CacheStore.getValue(requireContext(), "token", ""))
                 .toParser(UserInfoParser())
                 .await()
 

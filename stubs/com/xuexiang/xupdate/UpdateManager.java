@@ -1,0 +1,93 @@
+// Stand-in for XUpdate's UpdateManager (com.xuexiang.xupdate): one update check through the
+// registered IUpdateHttpService. A newer VersionCode than the installed app's makes it download
+// DownloadUrl into the apk cache dir (default: cache dir/xupdate); otherwise the failure listener
+// hears why (no new version, request or parse failure).
+package com.xuexiang.xupdate;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.xuexiang.xupdate.entity.UpdateError;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
+import com.xuexiang.xupdate.utils.UpdateUtils;
+
+import java.io.File;
+import java.util.TreeMap;
+
+public class UpdateManager {
+    public static class Builder {
+        private final Context context;
+        private String updateUrl;
+        private String apkCacheDir;
+
+        Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder updateUrl(String url) {
+            this.updateUrl = url;
+            return this;
+        }
+
+        public Builder apkCacheDir(String dir) {
+            this.apkCacheDir = dir;
+            return this;
+        }
+
+        public void update() {
+            XUpdate x = XUpdate.get();
+            IUpdateHttpService.Callback check = new IUpdateHttpService.Callback() {
+                @Override
+                public void onSuccess(String result) {
+                    String url;
+                    try {
+                        JsonObject answer = JsonParser.parseString(result).getAsJsonObject();
+                        if (!answer.get("status").getAsBoolean()) {
+                            x.onFailure(UpdateError.ERROR.CHECK_PARSE, answer.get("msg").getAsString());
+                            return;
+                        }
+                        JsonObject data = answer.getAsJsonObject("data");
+                        if (data.get("VersionCode").getAsInt() <= UpdateUtils.getVersionCode(context)) {
+                            x.onFailure(UpdateError.ERROR.CHECK_NO_NEW_VERSION, "no new version");
+                            return;
+                        }
+                        url = data.get("DownloadUrl").getAsString();
+                    } catch (RuntimeException e) {
+                        x.onFailure(UpdateError.ERROR.CHECK_PARSE, String.valueOf(e));
+                        return;
+                    }
+                    String dir = apkCacheDir != null ? apkCacheDir : new File(context.getCacheDir(), "xupdate").getPath();
+                    x.httpService.download(url, dir, url.substring(url.lastIndexOf('/') + 1), new IUpdateHttpService.DownloadCallback() {
+                        @Override
+                        public void onStart() {
+                        }
+
+                        @Override
+                        public void onProgress(float progress, long total) {
+                        }
+
+                        @Override
+                        public void onSuccess(File file) {
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            x.onFailure(UpdateError.ERROR.DOWNLOAD_FAILED, String.valueOf(throwable));
+                        }
+                    });
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    x.onFailure(UpdateError.ERROR.CHECK_NET_REQUEST, String.valueOf(throwable));
+                }
+            };
+            if (x.isGet) {
+                x.httpService.asyncGet(updateUrl, new TreeMap<>(x.params), check);
+            } else {
+                x.httpService.asyncPost(updateUrl, new TreeMap<>(x.params), check);
+            }
+        }
+    }
+}

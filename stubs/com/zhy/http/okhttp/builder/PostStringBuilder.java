@@ -1,0 +1,26 @@
+// Stand-in for okhttputils' PostStringBuilder (com.zhy.http.okhttp.builder): POST of one string body.
+package com.zhy.http.okhttp.builder;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
+    private String content;
+    private MediaType mediaType = MediaType.parse("text/plain;charset=utf-8");
+
+    public PostStringBuilder content(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public PostStringBuilder mediaType(MediaType mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
+
+    @Override
+    protected Request.Builder request() {
+        return new Request.Builder().url(url).post(RequestBody.create(mediaType, content));
+    }
+}
