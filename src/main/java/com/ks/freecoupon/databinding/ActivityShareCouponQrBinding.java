@@ -22,13 +22,13 @@ import com.ks.freecoupon.share.ShareDataDetails;
  */
 public abstract class ActivityShareCouponQrBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton btShare;
+  public final MaterialButton shareButton;
 
   @NonNull
-  public final ImageView ivQr;
+  public final ImageView qrImage;
 
   @NonNull
-  public final TextView tvCode;
+  public final TextView codeText;
 
   /**
    * Change this through setShareDetails so that a rebind is scheduled.
@@ -37,11 +37,11 @@ public abstract class ActivityShareCouponQrBinding extends ViewDataBinding {
   protected ShareDataDetails mShareDetails;
 
   protected ActivityShareCouponQrBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btShare, ImageView ivQr, TextView tvCode) {
+      MaterialButton shareButton, ImageView qrImage, TextView codeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btShare = btShare;
-    this.ivQr = ivQr;
-    this.tvCode = tvCode;
+    this.shareButton = shareButton;
+    this.qrImage = qrImage;
+    this.codeText = codeText;
   }
 
   public abstract void setShareDetails(@Nullable ShareDataDetails shareDetails);

@@ -23,16 +23,16 @@ public abstract class FragmentShopsellListBinding extends ViewDataBinding {
   public final PageRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   /**
    * Views must be passed in this order: refresh layout, then list.
    */
   protected FragmentShopsellListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PageRefreshLayout refreshLayout, RecyclerView recyclerView) {
+      PageRefreshLayout refreshLayout, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
   }
 
   /**

@@ -56,13 +56,13 @@ public abstract class HelpActivityBinding extends ViewDataBinding {
     public static HelpActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
         // If attachToRoot is true, the inflated view is added to root.
-        return (HelpActivityBinding)ViewDataBinding.inflate(inflater, R.layout.help_activity, root, attachToRoot, bindingComponent);
+        return (HelpActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.help_activity, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static HelpActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns a detached view; the caller must add it to a parent.
-        return (HelpActivityBinding)ViewDataBinding.inflate(inflater, R.layout.help_activity, null, false, bindingComponent);
+        return (HelpActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.help_activity, null, false, bindingComponent);
     }
 }

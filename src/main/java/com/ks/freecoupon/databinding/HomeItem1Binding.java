@@ -30,7 +30,7 @@ public abstract class HomeItem1Binding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    protected FreeGoodsData freeGoods;
+    protected FreeGoodsData mFreeGoods;
 
     /**
      * Image comes before card, unlike the field order. Title and price are both TextViews, so
@@ -51,7 +51,7 @@ public abstract class HomeItem1Binding extends ViewDataBinding {
 
     @Nullable
     public FreeGoodsData getFreeGoods() {
-        return freeGoods;
+        return mFreeGoods;
     }
 
     /**

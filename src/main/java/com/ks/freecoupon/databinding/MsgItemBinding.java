@@ -103,13 +103,13 @@ public abstract class MsgItemBinding extends ViewDataBinding {
     @NonNull
     public static MsgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (MsgItemBinding)ViewDataBinding.inflate(inflater, R.layout.msg_item, root, attachToRoot, bindingComponent);
+        return (MsgItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.msg_item, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static MsgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns a detached view that the caller must add to a parent.
-        return (MsgItemBinding)ViewDataBinding.inflate(inflater, R.layout.msg_item, null, false, bindingComponent);
+        return (MsgItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.msg_item, null, false, bindingComponent);
     }
 }

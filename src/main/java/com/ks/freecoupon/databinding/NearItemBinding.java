@@ -30,7 +30,7 @@ public abstract class NearItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    protected NearGoods nearGoods;
+    protected NearGoods mNearGoods;
 
     /**
      * Image comes before container, unlike the field order. Title and price are both TextViews, so
@@ -51,7 +51,7 @@ public abstract class NearItemBinding extends ViewDataBinding {
 
     @Nullable
     public NearGoods getNearGoods() {
-        return nearGoods;
+        return mNearGoods;
     }
 
     /**

@@ -68,13 +68,13 @@ public abstract class ShareListHistoryBinding extends ViewDataBinding {
     public static ShareListHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
         // If attachToRoot is true, the inflated view is added to root.
-        return (ShareListHistoryBinding)ViewDataBinding.inflate(inflater, R.layout.activity_share_list_history, root, attachToRoot, bindingComponent);
+        return (ShareListHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_list_history, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ShareListHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns a detached view; the caller must add it to a parent.
-        return (ShareListHistoryBinding)ViewDataBinding.inflate(inflater, R.layout.activity_share_list_history, null, false, bindingComponent);
+        return (ShareListHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_list_history, null, false, bindingComponent);
     }
 }

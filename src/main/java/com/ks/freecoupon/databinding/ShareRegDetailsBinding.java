@@ -68,13 +68,13 @@ public abstract class ShareRegDetailsBinding extends ViewDataBinding {
     public static ShareRegDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
         // If attachToRoot is true, the inflated view is added to root.
-        return (ShareRegDetailsBinding)ViewDataBinding.inflate(inflater, R.layout.activity_share_reg_details, root, attachToRoot, bindingComponent);
+        return (ShareRegDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_reg_details, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ShareRegDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns a detached view; the caller must add it to a parent.
-        return (ShareRegDetailsBinding)ViewDataBinding.inflate(inflater, R.layout.activity_share_reg_details, null, false, bindingComponent);
+        return (ShareRegDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_reg_details, null, false, bindingComponent);
     }
 }

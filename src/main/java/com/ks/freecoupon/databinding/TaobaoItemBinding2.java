@@ -72,7 +72,7 @@ public class TaobaoItemBinding2 extends TaobaoItemBinding{
             this.mDirtyFlags = 0L;
         }
         float couponAmount = 0.0f;
-        TaobaoData.TotalResult totalResult = this.totalResult;
+        TaobaoData.TotalResult totalResult = this.mTotalResult;
 
         Object volume = null;
         String pictUrl = null;
@@ -162,7 +162,7 @@ public class TaobaoItemBinding2 extends TaobaoItemBinding{
     @Override
     public void setTotalResult(@Nullable TaobaoData.TotalResult totalResult) {
         // The field is stored before the bit is set, so the next pass reads the new item.
-        this.totalResult = totalResult;
+        this.mTotalResult = totalResult;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
