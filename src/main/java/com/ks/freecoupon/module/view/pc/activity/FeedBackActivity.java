@@ -46,9 +46,11 @@ public class FeedBackActivity extends BaseActivity {
         new ApiRequester(new ResponseCallback() {
             @Override
             public void onResponse(String response, int requestCode) {
-                ToastUtil.show(FeedBackActivity.this, JsonUtil.getString(response, "msg", ""));
                 if (JsonUtil.getBoolean(response, "status", false)) {
+                    ToastUtil.show(FeedBackActivity.this, "感谢您的反馈");
                     finish();
+                } else {
+                    ToastUtil.show(FeedBackActivity.this, JsonUtil.getString(response, "msg", ""));
                 }
             }
 
