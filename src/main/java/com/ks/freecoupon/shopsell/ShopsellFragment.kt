@@ -52,7 +52,7 @@ class ShopsellFragment(private val postion: Int) : FragmentBase<VM, FragmentShop
     }
 
     override fun onLazyLoad() {
-        binding.refreshLayout.t1()
+        binding.refreshLayout.refresh()
     }
 
     override fun observe() {
