@@ -19,7 +19,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 /**
  * Shared image engine for the picture library; every load goes through Glide.
  */
-public class ImageLoader implements com.luck.picture.lib.v0.b {
+public class ImageLoader implements com.luck.picture.lib.engine.ImageEngine {
 
     private static ImageLoader instance;
 
@@ -40,9 +40,8 @@ public class ImageLoader implements com.luck.picture.lib.v0.b {
         return instance;
     }
 
-    @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        com.bumptech.glide.b.C(context).x().q(url).i1(imageView);
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.Glide.with(context).asGif().load(url).into(imageView);
     }
 
     /**
@@ -53,21 +52,21 @@ public class ImageLoader implements com.luck.picture.lib.v0.b {
      * @param imageView 图片展示控件
      */
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        com.bumptech.glide.request.g_2 options = new com.bumptech.glide.request.g_2()
-                .w0(R.drawable.picture_image_placeholder);
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.picture_image_placeholder);
         // Requests the image at 180×180 with the placeholder from options. The result is set as a
         // drawable with rounded corners instead of the raw bitmap.
-        com.bumptech.glide.b.C(context)
-                .u()
-                .q(url)
-                .v0(180, 180)
-                .i()
-                .F0(0.5f)
-                .a(options)
-                .f1(new com.bumptech.glide.request.j.c_2(imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(options)
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void u(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // RoundedBitmapDrawable takes the radius in pixels, so corners look
@@ -79,50 +78,50 @@ public class ImageLoader implements com.luck.picture.lib.v0.b {
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        // No size, placeholder or rounding, unlike b and f.
-        com.bumptech.glide.b.C(context).q(url).i1(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        // No size, placeholder or rounding, unlike loadFolderImage and loadGridImage.
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url,
+    public void loadImage(@NonNull Context context, @NonNull String url,
                   @NonNull ImageView imageView, SubsamplingScaleImageView longImageView,
-                  final com.luck.picture.lib.y0.e_2 listener) {
+                  final com.luck.picture.lib.listener.OnImageCompleteCallback listener) {
         // listener may be null, so every callback checks it first.
-        com.bumptech.glide.b.C(context)
-                .u()
-                .q(url)
-                .f1(new com.bumptech.glide.request.j.j<Bitmap>(imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void j(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // The super call comes first so the target's own handling of the drawable
                         // still runs before the listener is told.
-                        super.j(errorDrawable);
+                        super.onLoadFailed(errorDrawable);
                         if (listener != null) {
-                            listener.b();
+                            listener.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void m(@Nullable Drawable placeholder) {
-                        super.m(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (listener != null) {
-                            listener.a();
+                            listener.onShowLoading();
                         }
                     }
 
-                    // listener.b() runs even when resource is null, and then neither view is
+                    // listener.onHideLoading() runs even when resource is null, and then neither view is
                     // changed.
                     @Override
-                    protected void u(@Nullable Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
                         if (listener != null) {
-                            listener.b();
+                            listener.onHideLoading();
                         }
                         if (resource != null) {
                             // If the library check reports a long image, the subsampling view
                             // shows it and the plain ImageView is hidden; otherwise the reverse.
                             // After a non-null load exactly one of the two is visible.
-                            boolean eqLongImg = com.luck.picture.lib.c1.h_2.q(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImg = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             if (eqLongImg) {
@@ -134,7 +133,7 @@ public class ImageLoader implements com.luck.picture.lib.v0.b {
                                 // with quick-scale and double-tap zoom (100 ms) enabled.
                                 longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
-                                longImageView.O0(com.luck.picture.lib.widget.longimage.e_2.b(resource),
+                                longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
                                         new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
                                 imageView.setImageBitmap(resource);
@@ -145,19 +144,18 @@ public class ImageLoader implements com.luck.picture.lib.v0.b {
     }
 
     /**
-     * Same long-image switch as d, but with no listener.
+     * Same long-image switch as the loadImage above, but with no listener.
      */
-    @Override
-    public void e(@NonNull Context context, @NonNull String url,
+    public void loadImage(@NonNull Context context, @NonNull String url,
                   @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
-        com.bumptech.glide.b.C(context)
-                .u()
-                .q(url)
-                .f1(new com.bumptech.glide.request.j.j<Bitmap>(imageView) {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void u(@Nullable Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
-                            boolean eqLongImg = com.luck.picture.lib.c1.h_2.q(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImg = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             if (eqLongImg) {
@@ -167,7 +165,7 @@ public class ImageLoader implements com.luck.picture.lib.v0.b {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
-                                longImageView.O0(com.luck.picture.lib.widget.longimage.e_2.b(resource),
+                                longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
                                         new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
                                 imageView.setImageBitmap(resource);
@@ -178,16 +176,16 @@ public class ImageLoader implements com.luck.picture.lib.v0.b {
     }
 
     @Override
-    public void f(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        // 200×200 with the placeholder, set directly on the view without the rounding used in b.
-        com.bumptech.glide.request.g_2 options =
-                new com.bumptech.glide.request.g_2()
-                        .w0(R.drawable.picture_image_placeholder);
-        com.bumptech.glide.b.C(context)
-                .q(url)
-                .v0(200, 200)
-                .i()
-                .a(options)
-                .i1(imageView);
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        // 200×200 with the placeholder, set directly on the view without the rounding used in loadFolderImage.
+        com.bumptech.glide.request.RequestOptions options =
+                new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(R.drawable.picture_image_placeholder);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(options)
+                .into(imageView);
     }
 }

@@ -10,7 +10,7 @@ fun ImageView.setPath(path: String?) {
         if(path.isNullOrEmpty()) {
             Picasso.get().load(R.drawable.empty_img)
         } else {
-            Picasso.get().load(path).g(R.drawable.empty_img)
+            Picasso.get().load(path).error(R.drawable.empty_img)
         }
     picasso.into(this)
 

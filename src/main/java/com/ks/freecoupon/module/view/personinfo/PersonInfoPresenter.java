@@ -66,8 +66,8 @@ public class PersonInfoPresenter implements PersonInfoContract
             Picasso.get()
                     .load(user.getAvatar())
                     .transform(new ResizeTransformation(400))
-                    .g(android.R.drawable.ic_menu_delete)
-                    .k()
+                    .error(android.R.drawable.ic_menu_delete)
+                    .noFade()
                     .into(avatarView);
         }
 
@@ -112,7 +112,7 @@ public class PersonInfoPresenter implements PersonInfoContract
     public void updateAvatar(User user) {
         // Reads the avatar from the argument, not from the user field.
         if(user.getAvatar() != null && !user.getAvatar().equals("")) {
-            Picasso.get().load(user.getAvatar()).transform(new ResizeTransformation(400)).g(android.R.drawable.ic_menu_delete).k().into(this.avatarView);
+            Picasso.get().load(user.getAvatar()).transform(new ResizeTransformation(400)).error(android.R.drawable.ic_menu_delete).noFade().into(this.avatarView);
         }
     }
 
