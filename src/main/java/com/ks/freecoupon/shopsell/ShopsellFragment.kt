@@ -24,8 +24,8 @@ class ShopsellFragment(private val postion: Int) : FragmentBase<VM, FragmentShop
     override val layoutId: Int
         get() = R.layout.fragment_shopsell_list
 
-    override fun initView() {
-        super.initView()
+    override fun onBindingReady() {
+        super.onBindingReady()
 
         binding.rv.grid(2).divider {
             setDivider(5, true)
@@ -55,8 +55,8 @@ class ShopsellFragment(private val postion: Int) : FragmentBase<VM, FragmentShop
         binding.refreshLayout.refresh()
     }
 
-    override fun observe() {
-        super.observe()
+    override fun observeViewModel() {
+        super.observeViewModel()
         vm.list.observe(this, Observer {
             // Each result is added to the list; an empty page reports that there is no more data.
             binding.refreshLayout.addData(it) { it.isNotEmpty() }

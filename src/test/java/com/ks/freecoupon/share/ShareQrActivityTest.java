@@ -3,6 +3,7 @@ package com.ks.freecoupon.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,6 +16,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +27,24 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.lang.reflect.Proxy;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShareQrActivityTest.ShadowWxApi.class, instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(shadows = ShareQrActivityTest.ShadowWxApiFactory.class,
+        instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
 public class ShareQrActivityTest {
 
-    /** Keeps the request the app hands to the WeChat SDK (WeChat itself is not installed here). */
-    @Implements(className = "com.tencent.mm.opensdk.openapi.BaseWXApiImplV10", isInAndroidSdk = false)
-    public static class ShadowWxApi {
+    /** Hands out an API that keeps the request the app sends (WeChat itself is not installed here). */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXAPIFactory", isInAndroidSdk = false)
+    public static class ShadowWxApiFactory {
         static BaseReq sent;
 
         @Implementation
-        public boolean sendReq(BaseReq req) {
-            sent = req;
-            return false;
+        protected static IWXAPI createWXAPI(Context context, String appId) {
+            return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
+                if (m.getName().equals("sendReq")) sent = (BaseReq) args[0];
+                return m.getReturnType() == boolean.class ? false : null;
+            });
         }
     }
 
@@ -57,7 +64,7 @@ public class ShareQrActivityTest {
         assertEquals("http://127.0.0.1:8088/share?code=K7Q2", text);
 
         activity.binding.shareButton.performClick();
-        SendMessageToWX.Req req = (SendMessageToWX.Req) ShadowWxApi.sent;
+        SendMessageToWX.Req req = (SendMessageToWX.Req) ShadowWxApiFactory.sent;
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
         assertTrue(req.message.thumbData.length > 0);
