@@ -92,7 +92,7 @@ public class AesCipher {
     // The key is the MD5 of the app's version data, package name and the current date.
     public static String buildKey() {
         StringBuilder sbKey = new StringBuilder();
-        Application.AppCompanion companion = Application.companion;
+        Application.Companion companion = Application.Companion;
         sbKey.append(AppUtils.getVersionName(companion.getContext()));
         sbKey.append(AppUtils.getVersionCode(companion.getContext()));
         sbKey.append(AppUtils.getAppPackageName(companion.getContext()));

@@ -1,0 +1,24 @@
+// Stand-in for the Pangle (CSJ) ad SDK configuration (com.bytedance.sdk.openadsdk.TTAdConfig and its Builder).
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    public static class Builder {
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) { return this; }
+
+        public Builder useTextureView(boolean use) { return this; }
+
+        public Builder allowShowNotify(boolean allow) { return this; }
+
+        public Builder debug(boolean debug) { return this; }
+
+        public Builder directDownloadNetworkType(int... types) { return this; }
+
+        public Builder supportMultiProcess(boolean support) { return this; }
+
+        public Builder needClearTaskReset(String... activities) { return this; }
+
+        public TTAdConfig build() { return config; }
+    }
+}
