@@ -4,6 +4,9 @@ import android.content.Context
 import com.ks.freecoupon.ad.ksad.AdSdkInitializer
 import com.ks.freecoupon.ad.ksad.ProcessUtil
 import com.ks.freecoupon.ad.ttad.TTAdManagerHolder
+import com.ks.freecoupon.utils.OkHttpNetwork
+import com.tencent.mmkv.MMKV
+import com.xuexiang.xupdate.XUpdate
 
 /**
  * The app's process-wide context; starts the SDKs the code uses.
@@ -20,6 +23,9 @@ class Application : android.app.Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        MMKV.initialize(this)
+        // Update checks post the API's app.version through OkHttpNetwork (MActivity runs one at start).
+        XUpdate.get().isGet(false).param("method", "app.version").setIUpdateHttpService(OkHttpNetwork()).init(this)
         // The ad SDKs run in the main process only.
         if (ProcessUtil.getCurrentProcessName(this) == packageName) {
             AdSdkInitializer.init(this)

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ks.freecoupon.BaseActivity
 import com.ks.freecoupon.R
+import com.xuexiang.xupdate.XUpdate
 
 /**
  * The launcher: the coupon tabs, the free goods and "mine", one tab each.
@@ -36,5 +37,6 @@ class MActivity : BaseActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         tabs.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.first)) }
+        XUpdate.newBuild(this).updateUrl(getString(R.string.http_url)).update()
     }
 }

@@ -1,9 +1,11 @@
 package com.ks.freecoupon.wxapi
 
 import androidx.lifecycle.MutableLiveData
+import com.ks.freecoupon.Application
 import com.ks.freecoupon.common.VmBase
 import com.ks.freecoupon.common.http.BaseHttpParser
 import com.ks.freecoupon.common.util.LogUtil
+import com.ks.freecoupon.utils.AccountUtils
 import com.tencent.mmkv.MMKV
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -35,6 +37,8 @@ class WxLoginViewModel : VmBase() {
             val token = userinfo!!.token
             MMKV.defaultMMKV().encode("wx_token",token)
             MMKV.defaultMMKV().encode("wx_UserInfo",userinfo)
+            // The rest of the app reads the login from CacheStore, as after the phone login.
+            AccountUtils.saveLogin(Application.getContext(), token)
             submitting.value = false
             // Set last, after token and user info are stored in MMKV.
             loginResult.value = true
