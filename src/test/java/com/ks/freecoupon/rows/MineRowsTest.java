@@ -1,41 +1,89 @@
 package com.ks.freecoupon.rows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ks.freecoupon.R;
+import com.ks.freecoupon.databinding.ItemScoreGoodsBinding;
+import com.ks.freecoupon.main.ShareRegActivity;
 import com.ks.freecoupon.module.view.account.activity.ProtocolActivity;
 import com.ks.freecoupon.module.view.pc.activity.AboutActivity;
+import com.ks.freecoupon.module.view.pc.activity.DiscountCouponActivity;
+import com.ks.freecoupon.module.view.pc.activity.FeedBackActivity;
 import com.ks.freecoupon.module.view.pc.activity.LinkUsActivity;
+import com.ks.freecoupon.scoreGoods.ScoreShopActivity;
+import com.ks.freecoupon.utils.CacheStore;
 
+import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
+import apiserver.ApiServerRule;
+
+/** The screens behind the rows of the Mine page, each started as its row starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRowsTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+    private String token;
+
+    @Before
+    public void logIn() {
+        server.store().reset();
+        token = server.store().loggedInUser("13900000001", "测试");
+        CacheStore.putValue(RuntimeEnvironment.getApplication(), "token", token);
+        CacheStore.putValue(RuntimeEnvironment.getApplication(), "isLogin", true);
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
     private static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, intent);
-        c.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light); // TEMP until AppTheme lands
-        return c.setup().get();
+    /** Runs the main looper until the server's answer has been handled. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private int userId() {
+        return server.store().userByToken(token).get("id").getAsInt();
     }
 
     @Test
@@ -61,6 +109,22 @@ public class MineRowsTest {
     }
 
     @Test
+    public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
+        FeedBackActivity feedBack = open(FeedBackActivity.class);
+        EditText content = feedBack.findViewById(R.id.et_content);
+        content.setText("   ");
+        feedBack.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedBack.isFinishing());
+
+        content.setText("希望多些京东券");
+        feedBack.findViewById(R.id.btn_submit).performClick();
+        await(feedBack::isFinishing);
+        JsonObject row = server.store().find("feedbacks", "content", "希望多些京东券");
+        assertEquals(userId(), row.get("user_id").getAsInt());
+    }
+
+    @Test
     public void protocolPageShowsTitleAndLoadsItsUrl() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtocolActivity.class)
                 .putExtra("title", "用户协议").putExtra("url", "http://127.0.0.1:8088/html/Disclaimer.html");
@@ -70,5 +134,54 @@ public class MineRowsTest {
         ArrayList<View> titles = new ArrayList<>();
         protocol.getWindow().getDecorView().findViewsWithText(titles, "用户协议", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, titles.size());
+    }
+
+    @Test
+    public void couponsAreTheUsersOwn() throws Exception {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("user_id", userId());
+        coupon.addProperty("name", "满30减5");
+        coupon.addProperty("money", "5");
+        coupon.addProperty("end_time", "2027-01-31");
+        server.store().insert("coupons", coupon);
+
+        DiscountCouponActivity coupons = open(DiscountCouponActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("满30减5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("¥5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void scoreGoodsAreListedFromTheServer() throws Exception {
+        ScoreShopActivity shop = open(ScoreShopActivity.class);
+        RecyclerView list = shop.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(server.store().table("score_goods").size(), list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        ItemScoreGoodsBinding first = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("保温杯", first.nameText.getText().toString());
+        assertEquals("800", first.scoreText.getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void invitePageShowsAQrOfTheInviteLink() throws Exception {
+        ShareRegActivity share = open(ShareRegActivity.class);
+        android.widget.ImageView qr = share.findViewById(R.id.ivQr);
+        await(() -> qr.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertEquals("http://127.0.0.1:8088/reg?invite_code=" + userId(), text);
+
+        share.findViewById(R.id.btShare).performClick();
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 }
