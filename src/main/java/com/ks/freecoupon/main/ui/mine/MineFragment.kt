@@ -49,18 +49,20 @@ class MineFragment : StatusBarFragment() {
         // flag is set instead.
         if(CacheStore.getValue(requireContext(), "token","") == "") {
             binding?.check = true
+            binding?.member = User.getInstance().emptyUser()
         } else {
+            binding?.check = false
             refreshPersonInfo()
         }
     }
 
 
+    // Read at each click, so a login or logout finished elsewhere is seen at once.
+    private val isLogin: Boolean
+        get() = CacheStore.getValue(requireContext(), "isLogin", false) as Boolean
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        // Read only once, when the view is created. The click handlers below keep this value until
-        // the view is created again, so a login finished elsewhere is not seen by them until then.
-        var isLogin = CacheStore.getValue(requireContext(), "isLogin", false) as Boolean
 
         // Start from an empty user so the layout has something to bind before the network reply
         // arrives.
@@ -182,7 +184,7 @@ class MineFragment : StatusBarFragment() {
             if(it.message.equals("用户身份过期请重新登录")) {
                 AccountUtils.toLogin(requireContext())
             }
-        })
+        }, onFinally = { binding?.refresh?.isRefreshing = false })
     }
 
     // 关于用户协议
