@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.ks.freecoupon.R;
+import com.ks.freecoupon.databinding.LotteryLogItemBoxBinding;
 import com.ks.freecoupon.module.bean.GiftGoodsList;
+import com.ks.freecoupon.module.view.pc.activity.ChouJiangRecordActivity;
 import com.ks.freecoupon.module.view.search.fragment.ChouJiangRecordDetailsActivity;
 import com.ks.freecoupon.utils.CacheStore;
 import com.squareup.picasso.PicassoProvider;
@@ -88,5 +91,22 @@ public class LotteryActivityTest {
         CacheStore.putValue(app, "token", server.store().loggedInUser("13900000001", "小红"));
         activity.findViewById(R.id.imageView0).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null);
+    }
+
+    @Test
+    public void recordsShowTheUsersWinsAndRulesListThePrizes() {
+        activity.findViewById(R.id.imageView0).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        activity.findViewById(R.id.tv_record).performClick();
+        Intent records = shadowOf(activity).getNextStartedActivity();
+        RecyclerView rv = Robolectric.buildActivity(ChouJiangRecordActivity.class, records).setup().get().findViewById(R.id.rv);
+        until(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(lastGiftWon(), DataBindingUtil.<LotteryLogItemBoxBinding>getBinding(rv.getChildAt(0)).secondText.getText().toString());
+
+        activity.findViewById(R.id.tv_rule).performClick();
+        Intent rules = shadowOf(activity).getNextStartedActivity();
+        TextView gifts = Robolectric.buildActivity(ChouJiangRecordDetailsActivity.class, rules).setup().get().findViewById(R.id.tv_gifts);
+        assertTrue(gifts.getText().toString().contains(GiftGoodsList.getInstance().getGiftGoodsList().get(7).getName()));
     }
 }

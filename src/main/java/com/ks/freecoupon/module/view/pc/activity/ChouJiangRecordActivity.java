@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,7 @@ public class ChouJiangRecordActivity extends AppCompatActivity {
         adapter = new BaseRecyclerAdapter<LotteryLogBean>(this, R.layout.lottery_log_item_box, records) {
             @Override
             protected void convert(RecyclerViewHolder holder, LotteryLogBean record, int position) {
-                LotteryLogItemBoxBinding binding = LotteryLogItemBoxBinding.bind(holder.itemView);
+                LotteryLogItemBoxBinding binding = DataBindingUtil.bind(holder.itemView);
                 binding.setLotteryLog(record);
                 binding.executePendingBindings();
             }
