@@ -54,7 +54,7 @@ public class CouponTabPresenter implements TabSwitcher {
         // When the fragment is detached, no adapter is set and the tabs stay empty.
         if (couponFragment.getActivity() != null) {
             //将Tab添加到適配器中,然后进行关联。
-            TabPagerAdapter adapter = new TabPagerAdapter(couponFragment.getActivity().getSupportFragmentManager(), fragments);
+            TabPagerAdapter adapter = new TabPagerAdapter(couponFragment.getChildFragmentManager(), fragments);
             viewPager.setAdapter(adapter);
             // A limit of 2 keeps both neighbours of any page alive, so with three pages none of
             // the fragments is destroyed when switching.
