@@ -26,7 +26,6 @@ import com.ks.freecoupon.databinding.NearItemBinding;
 import com.ks.freecoupon.databinding.TaobaoResultItemBinding;
 import com.ks.freecoupon.main.MActivity;
 import com.ks.freecoupon.utils.CacheStore;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -54,7 +53,6 @@ public class CouponTabsTest {
     @Before
     public void setUp() {
         server.store().reset();
-        MMKV.initialize(app);
     }
 
     /** Runs the main looper until done holds (answers arrive on it), for up to 10 s. */
