@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ks.freecoupon.BaseActivity
 import com.ks.freecoupon.R
+import com.ks.freecoupon.module.view.coupon.fragment.CouponFragment
+import com.ks.freecoupon.module.view.entity.fragment.EntityFragment
 import com.xuexiang.xupdate.XUpdate
 
 /**
@@ -13,7 +15,10 @@ import com.xuexiang.xupdate.XUpdate
 class MActivity : BaseActivity() {
 
     /** Each tab's title and the fragment it shows. */
-    private val tabs: List<Pair<Int, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_coupon to { CouponFragment() },
+        R.string.tab_free_goods to { EntityFragment() },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
