@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ks.freecoupon.BaseActivity
 import com.ks.freecoupon.R
+import com.ks.freecoupon.main.ui.mine.MineFragment
 import com.xuexiang.xupdate.XUpdate
 
 /**
@@ -13,7 +14,9 @@ import com.xuexiang.xupdate.XUpdate
 class MActivity : BaseActivity() {
 
     /** Each tab's title and the fragment it shows. */
-    private val tabs: List<Pair<Int, () -> Fragment>> = listOf()
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_mine to { MineFragment() },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
