@@ -6,6 +6,8 @@ import com.google.android.material.tabs.TabLayout
 import com.ks.freecoupon.BaseActivity
 import com.ks.freecoupon.R
 import com.ks.freecoupon.main.ui.mine.MineFragment
+import com.ks.freecoupon.module.view.coupon.fragment.CouponFragment
+import com.ks.freecoupon.module.view.entity.fragment.EntityFragment
 import com.xuexiang.xupdate.XUpdate
 
 /**
@@ -15,6 +17,8 @@ class MActivity : BaseActivity() {
 
     /** Each tab's title and the fragment it shows. */
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_coupon to { CouponFragment() },
+        R.string.tab_free_goods to { EntityFragment() },
         R.string.tab_mine to { MineFragment() },
     )
 
