@@ -12,7 +12,7 @@ rm -rf "$T/app-sources"
 mkdir -p "$T/app-sources"
 cp -rp "$BASE/src/main/java/." "$T/app-sources/"
 if [ -f "$BASE/build/excluded.txt" ]; then
-  grep -v '^\s*\(#\|$\)' "$BASE/build/excluded.txt" | while read -r f; do rm -f "$T/app-sources/$f"; done
+  { grep -v '^\s*\(#\|$\)' "$BASE/build/excluded.txt" || true; } | while read -r f; do rm -f "$T/app-sources/$f"; done
 fi
 
 # 2. Each AAR: classes into target/classes (test-only ones into target/test-libs), resources fixed for aapt 1.
