@@ -2,7 +2,6 @@ package com.ks.freecoupon.rows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,23 +16,28 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.ks.freecoupon.R;
+import com.ks.freecoupon.databinding.FragmentMineBinding;
 import com.ks.freecoupon.databinding.ItemScoreGoodsBinding;
+import com.ks.freecoupon.main.MActivity;
 import com.ks.freecoupon.main.ShareRegActivity;
+import com.ks.freecoupon.main.ui.mine.MineFragment;
 import com.ks.freecoupon.module.view.account.activity.ProtocolActivity;
 import com.ks.freecoupon.module.view.pc.activity.AboutActivity;
 import com.ks.freecoupon.module.view.pc.activity.DiscountCouponActivity;
 import com.ks.freecoupon.module.view.pc.activity.FeedBackActivity;
 import com.ks.freecoupon.module.view.pc.activity.LinkUsActivity;
 import com.ks.freecoupon.scoreGoods.ScoreShopActivity;
-import com.ks.freecoupon.utils.CacheStore;
+import com.ks.freecoupon.utils.AccountUtils;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -47,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import apiserver.ApiServerRule;
 
@@ -61,16 +66,23 @@ public class MineRowsTest {
     public void logIn() {
         server.store().reset();
         token = server.store().loggedInUser("13900000001", "测试");
-        CacheStore.putValue(RuntimeEnvironment.getApplication(), "token", token);
-        CacheStore.putValue(RuntimeEnvironment.getApplication(), "isLogin", true);
+        AccountUtils.saveLogin(RuntimeEnvironment.getApplication(), token);
     }
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+    /** Starts the app, shows the 我的 tab, taps the row and opens the screen it starts. */
+    private static <T extends Activity> T openRow(Class<T> cls, Function<FragmentMineBinding, View> row) {
+        MActivity main = Robolectric.buildActivity(MActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("我的".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment && f.isVisible()) row.apply(((MineFragment) f).getBinding()).performClick();
+        }
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> cls) {
-        return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     /** Runs the main looper until the server's answer has been handled. */
@@ -88,13 +100,13 @@ public class MineRowsTest {
 
     @Test
     public void aboutShowsTheVersionName() {
-        AboutActivity about = open(AboutActivity.class);
+        AboutActivity about = openRow(AboutActivity.class, b -> b.rlAbout);
         assertEquals("版本 2.5.2", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
     }
 
     @Test
     public void linkUsCallsTheNumberAfterTheDialog() {
-        LinkUsActivity linkUs = open(LinkUsActivity.class);
+        LinkUsActivity linkUs = openRow(LinkUsActivity.class, b -> b.rlLinkUs);
         TextView phone = linkUs.findViewById(R.id.tv_phone);
         assertEquals("400-000-0000", phone.getText().toString());
 
@@ -110,7 +122,7 @@ public class MineRowsTest {
 
     @Test
     public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
-        FeedBackActivity feedBack = open(FeedBackActivity.class);
+        FeedBackActivity feedBack = openRow(FeedBackActivity.class, b -> b.rlFeedBack);
         EditText content = feedBack.findViewById(R.id.et_content);
         content.setText("   ");
         feedBack.findViewById(R.id.btn_submit).performClick();
@@ -126,11 +138,9 @@ public class MineRowsTest {
 
     @Test
     public void protocolPageShowsTitleAndLoadsItsUrl() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtocolActivity.class)
-                .putExtra("title", "用户协议").putExtra("url", "http://127.0.0.1:8088/html/Disclaimer.html");
-        ProtocolActivity protocol = open(ProtocolActivity.class, intent);
+        ProtocolActivity protocol = openRow(ProtocolActivity.class, b -> b.rlUserP);
         WebView webView = protocol.findViewById(R.id.webView);
-        assertEquals("http://127.0.0.1:8088/html/Disclaimer.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://www.app-site.example/html/Disclaimer.html", shadowOf(webView).getLastLoadedUrl());
         ArrayList<View> titles = new ArrayList<>();
         protocol.getWindow().getDecorView().findViewsWithText(titles, "用户协议", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, titles.size());
@@ -145,7 +155,7 @@ public class MineRowsTest {
         coupon.addProperty("end_time", "2027-01-31");
         server.store().insert("coupons", coupon);
 
-        DiscountCouponActivity coupons = open(DiscountCouponActivity.class);
+        DiscountCouponActivity coupons = openRow(DiscountCouponActivity.class, b -> b.rlDiscountCoupon);
         RecyclerView list = coupons.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -157,7 +167,7 @@ public class MineRowsTest {
 
     @Test
     public void scoreGoodsAreListedFromTheServer() throws Exception {
-        ScoreShopActivity shop = open(ScoreShopActivity.class);
+        ScoreShopActivity shop = openRow(ScoreShopActivity.class, b -> b.rlScoreShop);
         RecyclerView list = shop.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(server.store().table("score_goods").size(), list.getAdapter().getItemCount());
@@ -171,7 +181,7 @@ public class MineRowsTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void invitePageShowsAQrOfTheInviteLink() throws Exception {
-        ShareRegActivity share = open(ShareRegActivity.class);
+        ShareRegActivity share = openRow(ShareRegActivity.class, b -> b.rlSharePro);
         android.widget.ImageView qr = share.findViewById(R.id.ivQr);
         await(() -> qr.getDrawable() instanceof BitmapDrawable);
         Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
