@@ -2,6 +2,7 @@ package com.ks.freecoupon.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class StartApp {
     }
 
     private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append("\n  ").append(((TextView) view).getText());
         }
