@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ks.freecoupon.R;
 import com.ks.freecoupon.ad.ttad.TTAdManagerHolder;
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateError;
@@ -21,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -52,12 +59,22 @@ public class StartTest {
     }
 
     @Test
-    public void startDownloadsANewerVersionOnlyAndShowsTheTabs() throws Exception {
+    public void startShowsTheThreeTabsAndDownloadsOnlyANewerVersion() throws Exception {
         server.store().reset();
         File apk = new File(app.getCacheDir(), "xupdate/freecoupon-2.5.3.apk");
         MActivity activity = Robolectric.buildActivity(MActivity.class).setup().get();
         waitFor(apk::exists);
         assertEquals("package 53", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
+
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertEquals(Arrays.asList("领券", "免费领", "我的"), titles);
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        assertEquals(Arrays.asList(false, true, true), Arrays.asList(pages.get(0).isHidden(), pages.get(1).isHidden(), pages.get(2).isHidden()));
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(true, true, false), Arrays.asList(pages.get(0).isHidden(), pages.get(1).isHidden(), pages.get(2).isHidden()));
 
         // The server's newest version is now the installed one (52).
         apk.delete();
