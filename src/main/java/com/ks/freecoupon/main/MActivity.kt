@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ks.freecoupon.BaseActivity
 import com.ks.freecoupon.R
+import com.ks.freecoupon.main.ui.mine.MineFragment
 import com.ks.freecoupon.module.view.coupon.fragment.CouponFragment
 import com.ks.freecoupon.module.view.entity.fragment.EntityFragment
 import com.xuexiang.xupdate.XUpdate
@@ -18,6 +19,7 @@ class MActivity : BaseActivity() {
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_coupon to { CouponFragment() },
         R.string.tab_free_goods to { EntityFragment() },
+        R.string.tab_mine to { MineFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
