@@ -1,21 +1,12 @@
 #!/usr/bin/env bash
-# Run by Maven in generate-sources: lays out what javac and kotlinc compile, unpacks the Android
-# libraries (AARs) onto the class path, and links the resources with Debian's aapt into R classes
-# and an APK of resources for Robolectric.
+# Run by Maven in generate-sources: unpacks the Android libraries (AARs) onto the class path, and
+# links the resources with Debian's aapt into R classes and an APK of resources for Robolectric.
 set -euo pipefail
 T=$1
 BASE=$(cd "$(dirname "$0")/.." && pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# 1. The app's sources less the first-commit files whose gaps are still open (build/excluded.txt).
-rm -rf "$T/app-sources"
-mkdir -p "$T/app-sources"
-cp -rp "$BASE/src/main/java/." "$T/app-sources/"
-if [ -f "$BASE/build/excluded.txt" ]; then
-  { grep -v '^\s*\(#\|$\)' "$BASE/build/excluded.txt" || true; } | while read -r f; do rm -f "$T/app-sources/$f"; done
-fi
-
-# 2. Each AAR: classes into target/classes (test-only ones into target/test-libs), resources fixed for aapt 1.
+# 1. Each AAR: classes into target/classes (test-only ones into target/test-libs), resources fixed for aapt 1.
 mkdir -p "$T/classes" "$T/test-libs" "$T/aar"
 res_args=()
 packages=()
@@ -42,14 +33,14 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 
-# 3. R for the app and every library package, and the linked resources.
+# 2. R for the app and every library package, and the linked resources.
 rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
 
-# 4. Where Robolectric finds them.
+# 3. Where Robolectric finds them.
 mkdir -p "$T/test-config/com/android/tools"
 cat > "$T/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_

@@ -4,6 +4,7 @@ import android.content.Context
 import com.ks.freecoupon.ad.ksad.AdSdkInitializer
 import com.ks.freecoupon.ad.ksad.ProcessUtil
 import com.ks.freecoupon.ad.ttad.TTAdManagerHolder
+import com.ks.freecoupon.module.bean.GiftGoodsList
 import com.ks.freecoupon.utils.OkHttpNetwork
 import com.tencent.mmkv.MMKV
 import com.xuexiang.xupdate.XUpdate
@@ -26,6 +27,8 @@ class Application : android.app.Application() {
         MMKV.initialize(this)
         // Update checks post the API's app.version through OkHttpNetwork (MActivity runs one at start).
         XUpdate.get().isGet(false).param("method", "app.version").setIUpdateHttpService(OkHttpNetwork()).init(this)
+        // The lottery reads its eight prizes from here.
+        GiftGoodsList.getInstance().load(this)
         // The ad SDKs run in the main process only.
         if (ProcessUtil.getCurrentProcessName(this) == packageName) {
             AdSdkInitializer.init(this)
