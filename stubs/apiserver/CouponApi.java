@@ -49,7 +49,7 @@ public class CouponApi implements ApiServer.Area {
     }
 
     /** Copies of the table's rows, an empty picture field (inside object `in` if given) set to a placeholder. */
-    private static List<JsonObject> withPictures(ApiServer.Request r, String table, String prefix, String in, String field) {
+    static List<JsonObject> withPictures(ApiServer.Request r, String table, String prefix, String in, String field) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : r.store.table(table)) {
             JsonObject row = e.getAsJsonObject().deepCopy();

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 /**
  * API server stand-in: the methods behind the rows of the Mine page — feedback, the user's
- * coupons, the score goods and the user's invite link.
+ * coupons, the score goods (placeholder pictures) and the user's invite link.
  */
 public class MineRowsApi implements ApiServer.Area {
     @Override
@@ -29,7 +29,7 @@ public class MineRowsApi implements ApiServer.Area {
             }
             return mine;
         });
-        s.on("goods.scoregoods", r -> r.store.table("score_goods"));
+        s.on("goods.scoregoods", r -> CouponApi.withPictures(r, "score_goods", "score", null, "img"));
         s.on("user.invite", r -> r.baseUrl + "reg?invite_code=" + r.user().get("id").getAsString());
     }
 }

@@ -43,6 +43,8 @@ public class PersonInfoApi implements ApiServer.Area {
                 r.store.insert("sms_codes", row);
             }
             row.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+            // Stands in for the SMS.
+            System.out.println("SMS to " + mobile + ": code " + row.get("code").getAsString());
             return null;
         });
         s.on("user.getaddress", r -> {

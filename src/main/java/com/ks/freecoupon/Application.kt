@@ -6,6 +6,7 @@ import com.ks.freecoupon.ad.ksad.ProcessUtil
 import com.ks.freecoupon.ad.ttad.TTAdManagerHolder
 import com.ks.freecoupon.module.bean.GiftGoodsList
 import com.ks.freecoupon.utils.OkHttpNetwork
+import com.squareup.picasso.Picasso
 import com.tencent.mmkv.MMKV
 import com.xuexiang.xupdate.XUpdate
 
@@ -25,6 +26,8 @@ class Application : android.app.Application() {
         super.onCreate()
         instance = this
         MMKV.initialize(this)
+        // Pictures go through one Picasso for the process; a host that creates the Application again keeps it.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(this).build()) }
         // Update checks post the API's app.version through OkHttpNetwork (MActivity runs one at start).
         XUpdate.get().isGet(false).param("method", "app.version").setIUpdateHttpService(OkHttpNetwork()).init(this)
         // The lottery reads its eight prizes from here.

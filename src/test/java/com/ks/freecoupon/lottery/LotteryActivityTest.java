@@ -21,7 +21,6 @@ import com.ks.freecoupon.module.bean.GiftGoodsList;
 import com.ks.freecoupon.module.view.pc.activity.ChouJiangRecordActivity;
 import com.ks.freecoupon.module.view.search.fragment.ChouJiangRecordDetailsActivity;
 import com.ks.freecoupon.utils.CacheStore;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -46,10 +45,8 @@ public class LotteryActivityTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         server.store().reset();
         CacheStore.putValue(app, "token", server.store().loggedInUser("13900000000", "小明"));
-        GiftGoodsList.getInstance().load(app);
         until(() -> GiftGoodsList.getInstance().getGiftGoodsList().size() == 8);
         activity = Robolectric.buildActivity(LotteryActivity.class).setup().get();
     }

@@ -10,42 +10,41 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import apiserver.ApiServer;
+import apiserver.ApiServerRule;
 
 /**
- * Not a test: what `bash start` runs (surefire picks it only by name). The runner creates the
- * Application; this starts the API server, opens MActivity and prints its first screen.
+ * Not a test: what `bash start` runs (surefire picks it only by name). The API server is up
+ * before the runner creates the Application, as on a phone; this opens MActivity and prints its
+ * first screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
 
     @Test
     public void start() throws Exception {
-        ApiServer server = new ApiServer().start(60_000);
-        try {
-            MActivity activity = Robolectric.buildActivity(MActivity.class).setup().get();
-            // Let the first requests answer.
-            for (int i = 0; i < 40; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            TabLayout tabs = activity.findViewById(com.ks.freecoupon.R.id.tabs);
-            StringBuilder out = new StringBuilder("\n== " + activity.getTitle() + " ==\nTabs:");
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                out.append(tabs.getTabAt(i).isSelected() ? " [" : " ").append(tabs.getTabAt(i).getText())
-                        .append(tabs.getTabAt(i).isSelected() ? "]" : "");
-            }
-            out.append("\nOn screen:");
-            texts(activity.findViewById(com.ks.freecoupon.R.id.container), out);
-            System.out.println(out);
-        } finally {
-            server.stop();
+        MActivity activity = Robolectric.buildActivity(MActivity.class).setup().get();
+        // Let the first requests answer.
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
+        TabLayout tabs = activity.findViewById(com.ks.freecoupon.R.id.tabs);
+        StringBuilder out = new StringBuilder("\n== " + activity.getTitle() + " ==\nTabs:");
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            out.append(tabs.getTabAt(i).isSelected() ? " [" : " ").append(tabs.getTabAt(i).getText())
+                    .append(tabs.getTabAt(i).isSelected() ? "]" : "");
+        }
+        out.append("\nOn screen:");
+        texts(activity.findViewById(com.ks.freecoupon.R.id.container), out);
+        System.out.println(out);
     }
 
     private static void texts(View view, StringBuilder out) {

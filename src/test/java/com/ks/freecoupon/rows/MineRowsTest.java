@@ -176,6 +176,8 @@ public class MineRowsTest {
         ItemScoreGoodsBinding first = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("保温杯", first.nameText.getText().toString());
         assertEquals("800", first.scoreText.getText().toString());
+        // Its picture is the one the server serves.
+        await(() -> first.goodsImage.getDrawable() != null);
     }
 
     @Test

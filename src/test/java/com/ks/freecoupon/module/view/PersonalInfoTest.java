@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,6 @@ import com.ks.freecoupon.utils.AccountUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.squareup.picasso.PicassoProvider;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
@@ -43,11 +43,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import apiserver.ApiServerRule;
 import okhttp3.Dispatcher;
@@ -61,7 +64,6 @@ public class PersonalInfoTest {
 
     @Before
     public void logIn() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         server.store().reset();
         AccountUtils.saveLogin(app, server.store().loggedInUser(MOBILE, "小明"));
         User.mInstance = new Gson().fromJson(server.store().find("users", "mobile", MOBILE), User.class);
@@ -150,10 +152,20 @@ public class PersonalInfoTest {
         settle();
         type(form, R.id.et_linkman, "张三");
         type(form, R.id.et_phone, MOBILE);
-        form.findViewById(R.id.tv_sendYZM).performClick();
-        settle();
+        // The server prints the code it would send by SMS.
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            form.findViewById(R.id.tv_sendYZM).performClick();
+            settle();
+        } finally {
+            System.setOut(console);
+        }
         assertFalse(form.findViewById(R.id.tv_sendYZM).isEnabled());
-        type(form, R.id.et_yzm, server.store().find("sms_codes", "mobile", MOBILE).get("code").getAsString());
+        Matcher sms = Pattern.compile("SMS to " + MOBILE + ": code (\\d{6})").matcher(printed.toString("UTF-8"));
+        assertTrue(sms.find());
+        type(form, R.id.et_yzm, sms.group(1));
         form.findViewById(R.id.rl_city).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         type(form, R.id.et_address, "天河路1号");

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ks.freecoupon.R;
 import com.ks.freecoupon.main.MActivity;
@@ -53,9 +56,10 @@ public class FreeGoodsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The free goods tab once the goods are shown. */
+    /** The free goods tab, selected in the launcher as a user does, once the goods are shown. */
     private EntityFragment freeGoods() throws InterruptedException {
         activity = Robolectric.buildActivity(MActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
         EntityFragment tab = fragment(activity, EntityFragment.class);
         waitFor(() -> tab.getTitleView().length() > 0);
         return tab;
@@ -85,7 +89,11 @@ public class FreeGoodsTest {
     public void theTabShowsTheGoodsAndRefreshLoadsThemAgain() throws Exception {
         EntityFragment tab = freeGoods();
         assertEquals("便携保温杯", tab.getTitleView().getText().toString());
-        assertEquals(2, ((ViewPager) tab.getBanner().getChildAt(0)).getAdapter().getCount());
+        ViewPager banner = (ViewPager) tab.getBanner().getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        // The first picture, served by the API server, scaled to the banner's width of 10.
+        waitFor(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) banner.getChildAt(0)).getDrawable()).getBitmap().getWidth() == 10);
         assertTrue(shadowOf(tab.getWebView()).getLastLoadDataWithBaseURL().data.contains("每人限领一个"));
 
         goods().addProperty("name", "新款保温杯");
@@ -104,6 +112,7 @@ public class FreeGoodsTest {
     @Test
     public void placingTheOrderLowersTheStock() throws InterruptedException {
         ConformOrderActivity order = orderScreen();
+        waitFor(() -> ((ImageView) order.findViewById(R.id.iv_image)).getDrawable() != null);
         order.findViewById(R.id.btn_order).performClick();
         waitFor(order::isFinishing);
         assertEquals(49, goods().get("stock").getAsInt());
