@@ -1,6 +1,10 @@
 package com.ks.freecoupon.main
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ks.freecoupon.BaseActivity
@@ -8,10 +12,12 @@ import com.ks.freecoupon.R
 import com.ks.freecoupon.main.ui.mine.MineFragment
 import com.ks.freecoupon.module.view.coupon.fragment.CouponFragment
 import com.ks.freecoupon.module.view.entity.fragment.EntityFragment
+import com.ks.freecoupon.utils.CacheStore
 import com.xuexiang.xupdate.XUpdate
 
 /**
- * The launcher: the coupon tabs, the free goods and "mine", one tab each.
+ * The launcher: the coupon tabs, the free goods and "mine", one tab each. Stores the device's
+ * position for the nearby lists first.
  */
 class MActivity : BaseActivity() {
 
@@ -24,6 +30,7 @@ class MActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        storePosition()
         setContentView(R.layout.activity_main)
         // After a restart the fragment manager brings the fragments back itself, in the same order.
         val fragments = if (savedInstanceState != null) supportFragmentManager.fragments else {
@@ -45,5 +52,23 @@ class MActivity : BaseActivity() {
         })
         tabs.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.first)) }
         XUpdate.newBuild(this).updateUrl(getString(R.string.http_url)).update()
+    }
+
+    /** The last known position (network, else GPS) as latitude/longitude; asks for the permission first. */
+    private fun storePosition() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1)
+            return
+        }
+        val manager = getSystemService(LOCATION_SERVICE) as LocationManager
+        val location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+            ?: manager.getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: return
+        CacheStore.putValue(this, "latitude", location.latitude.toString())
+        CacheStore.putValue(this, "longitude", location.longitude.toString())
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) storePosition()
     }
 }

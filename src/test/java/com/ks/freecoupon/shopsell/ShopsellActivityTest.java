@@ -1,6 +1,7 @@
 package com.ks.freecoupon.shopsell;
 
 import static com.ks.freecoupon.Await.until;
+import static com.ks.freecoupon.module.view.coupon.fragment.CouponTabsTest.placeDevice;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.PageRefreshLayout;
 import com.ks.freecoupon.R;
-import com.ks.freecoupon.utils.CacheStore;
+import com.ks.freecoupon.main.MActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import apiserver.ApiServerRule;
@@ -30,8 +30,8 @@ public class ShopsellActivityTest {
 
     @Test
     public void showsCategoriesPagesNearbyOffersAndOpensOne() {
-        CacheStore.putValue(RuntimeEnvironment.getApplication(), "latitude", "22.5431");
-        CacheStore.putValue(RuntimeEnvironment.getApplication(), "longitude", "114.0579");
+        placeDevice(true);
+        Robolectric.buildActivity(MActivity.class).setup();
         ShopsellActivity activity = Robolectric.buildActivity(ShopsellActivity.class).setup().get();
         assertEquals(4, activity.binding.tabs.getTabCount());
         assertEquals("美食", activity.binding.tabs.getTabAt(0).getText().toString());

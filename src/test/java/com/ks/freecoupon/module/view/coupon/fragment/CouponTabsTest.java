@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -25,7 +31,6 @@ import com.ks.freecoupon.databinding.JdItemBinding;
 import com.ks.freecoupon.databinding.NearItemBinding;
 import com.ks.freecoupon.databinding.TaobaoResultItemBinding;
 import com.ks.freecoupon.main.MActivity;
-import com.ks.freecoupon.utils.CacheStore;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -34,8 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +77,23 @@ public class CouponTabsTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError(type + " not in the launcher");
+    }
+
+    /** Puts the device near the seeded shops through the host's location service; grants MActivity's permission or not. */
+    public static void placeDevice(boolean granted) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(22.5431);
+        here.setLongitude(114.0579);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+    }
+
+    /** Pulls the list down, as a user refreshes it. */
+    public static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     private CouponFragment couponTab() {
@@ -112,17 +136,30 @@ public class CouponTabsTest {
 
     @Test
     public void eachTabListsItsCouponsFromTheServer() throws InterruptedException {
-        CacheStore.putValue(app, "latitude", "30.2741");
-        CacheStore.putValue(app, "longitude", "120.1551");
+        placeDevice(true);
         List<CouponListFragment<?>> pages = pages(couponTab());
 
         assertEquals(3, pages.get(0).rv_list.getAdapter().getItemCount());
         assertEquals("纯棉四件套", CouponTabsTest.<TaobaoResultItemBinding>row(pages.get(0), 0).mainTitle.getText().toString());
         assertEquals(2, pages.get(1).rv_list.getAdapter().getItemCount());
         assertEquals("京东自营 大米 5kg", CouponTabsTest.<JdItemBinding>row(pages.get(1), 0).nameText.getText().toString());
-        // The third shop is farther than 5 km from the stored position.
+        // The third shop is farther than 5 km from the device.
         assertEquals(2, pages.get(2).rv_list.getAdapter().getItemCount());
         assertEquals("老王面馆", CouponTabsTest.<NearItemBinding>row(pages.get(2), 1).priceText.getText().toString());
+    }
+
+    @Test
+    public void withoutThePermissionNearbyIsEmptyUntilItIsGrantedAndTheListPulled() throws Exception {
+        placeDevice(false);
+        CouponListFragment<?> near = pages(couponTab()).get(2);
+        assertEquals(View.VISIBLE, near.rlEmpty.getVisibility());
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        pull(near.srl_refresh);
+        waitFor(() -> near.rv_list.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -136,6 +173,7 @@ public class CouponTabsTest {
 
     @Test
     public void aCouponOpensItsLinkOnlyWithConsent() throws InterruptedException {
+        placeDevice(true); // no permission screen in between
         CouponListFragment<?> taobao = pages(couponTab()).get(0);
         List<Boolean> asked = new ArrayList<>();
         Observer<Boolean> observer = asked::add;

@@ -1,6 +1,7 @@
 package com.ks.freecoupon.module.view.entity.fragment;
 
 import static com.ks.freecoupon.module.view.coupon.fragment.CouponTabsTest.fragment;
+import static com.ks.freecoupon.module.view.coupon.fragment.CouponTabsTest.pull;
 import static com.ks.freecoupon.module.view.coupon.fragment.CouponTabsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -33,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import apiserver.ApiServerRule;
 
@@ -97,9 +95,7 @@ public class FreeGoodsTest {
         assertTrue(shadowOf(tab.getWebView()).getLastLoadDataWithBaseURL().data.contains("每人限领一个"));
 
         goods().addProperty("name", "新款保温杯");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.getRefreshLayout())).onRefresh();
+        pull(tab.getRefreshLayout());
         waitFor(() -> tab.getTitleView().getText().toString().equals("新款保温杯"));
     }
 
