@@ -1,10 +1,14 @@
 // Stand-in for XUpdate's UpdateManager (com.xuexiang.xupdate): one update check through the
-// registered IUpdateHttpService. A newer VersionCode than the installed app's makes it download
-// DownloadUrl into the apk cache dir (default: cache dir/xupdate); otherwise the failure listener
-// hears why (no new version, request or parse failure).
+// registered IUpdateHttpService. A newer VersionCode than the installed app's shows a dialog with
+// VersionName and ModifyContent; 更新 downloads DownloadUrl into the apk cache dir (default: cache
+// dir/xupdate) and hands the package to the system installer, 取消 closes it. Otherwise the
+// failure listener hears why (no new version, request or parse failure).
 package com.xuexiang.xupdate;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,42 +44,26 @@ public class UpdateManager {
             IUpdateHttpService.Callback check = new IUpdateHttpService.Callback() {
                 @Override
                 public void onSuccess(String result) {
-                    String url;
+                    JsonObject data;
                     try {
                         JsonObject answer = JsonParser.parseString(result).getAsJsonObject();
                         if (!answer.get("status").getAsBoolean()) {
                             x.onFailure(UpdateError.ERROR.CHECK_PARSE, answer.get("msg").getAsString());
                             return;
                         }
-                        JsonObject data = answer.getAsJsonObject("data");
+                        data = answer.getAsJsonObject("data");
                         if (data.get("VersionCode").getAsInt() <= UpdateUtils.getVersionCode(context)) {
                             x.onFailure(UpdateError.ERROR.CHECK_NO_NEW_VERSION, "no new version");
                             return;
                         }
-                        url = data.get("DownloadUrl").getAsString();
                     } catch (RuntimeException e) {
                         x.onFailure(UpdateError.ERROR.CHECK_PARSE, String.valueOf(e));
                         return;
                     }
-                    String dir = apkCacheDir != null ? apkCacheDir : new File(context.getCacheDir(), "xupdate").getPath();
-                    x.httpService.download(url, dir, url.substring(url.lastIndexOf('/') + 1), new IUpdateHttpService.DownloadCallback() {
-                        @Override
-                        public void onStart() {
-                        }
-
-                        @Override
-                        public void onProgress(float progress, long total) {
-                        }
-
-                        @Override
-                        public void onSuccess(File file) {
-                        }
-
-                        @Override
-                        public void onError(Throwable throwable) {
-                            x.onFailure(UpdateError.ERROR.DOWNLOAD_FAILED, String.valueOf(throwable));
-                        }
-                    });
+                    new AlertDialog.Builder(context).setTitle("发现新版本 " + data.get("VersionName").getAsString())
+                            .setMessage(data.get("ModifyContent").getAsString())
+                            .setPositiveButton("更新", (dialog, which) -> download(x, data.get("DownloadUrl").getAsString()))
+                            .setNegativeButton("取消", null).show();
                 }
 
                 @Override
@@ -88,6 +76,31 @@ public class UpdateManager {
             } else {
                 x.httpService.asyncPost(updateUrl, new TreeMap<>(x.params), check);
             }
+        }
+
+        private void download(XUpdate x, String url) {
+            String dir = apkCacheDir != null ? apkCacheDir : new File(context.getCacheDir(), "xupdate").getPath();
+            x.httpService.download(url, dir, url.substring(url.lastIndexOf('/') + 1), new IUpdateHttpService.DownloadCallback() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onProgress(float progress, long total) {
+                }
+
+                @Override
+                public void onSuccess(File file) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW)
+                            .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    x.onFailure(UpdateError.ERROR.DOWNLOAD_FAILED, String.valueOf(throwable));
+                }
+            });
         }
     }
 }

@@ -2,10 +2,16 @@ package com.ks.freecoupon.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -59,12 +66,24 @@ public class StartTest {
     }
 
     @Test
-    public void startShowsTheThreeTabsAndDownloadsOnlyANewerVersion() throws Exception {
+    public void startShowsTheThreeTabsAndOffersOnlyANewerVersion() throws Exception {
         server.store().reset();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         File apk = new File(app.getCacheDir(), "xupdate/freecoupon-2.5.3.apk");
         MActivity activity = Robolectric.buildActivity(MActivity.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("发现新版本 2.5.3", shadowOf(offer).getTitle().toString());
+        assertEquals("修复已知问题", shadowOf(offer).getMessage().toString());
+        assertFalse(apk.exists());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(apk::exists);
         assertEquals("package 53", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(Uri.fromFile(apk), install.getData());
+        assertEquals("application/vnd.android.package-archive", install.getType());
 
         TabLayout tabs = activity.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<>();
@@ -77,13 +96,12 @@ public class StartTest {
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(pages.get(0).isHidden(), pages.get(1).isHidden(), pages.get(2).isHidden()));
 
         // The server's newest version is now the installed one (52).
-        apk.delete();
         server.store().table("app_versions").remove(1);
         AtomicInteger failure = new AtomicInteger();
         XUpdate.get().setOnUpdateFailureListener(e -> failure.set(e.getCode()));
         Robolectric.buildActivity(MActivity.class).setup();
         waitFor(() -> failure.get() != 0);
         assertEquals(UpdateError.ERROR.CHECK_NO_NEW_VERSION, failure.get());
-        assertFalse(apk.getParentFile().list().length > 0);
+        assertSame(offer, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
