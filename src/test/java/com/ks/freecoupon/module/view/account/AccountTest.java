@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -108,8 +109,9 @@ public class AccountTest {
     }
 
     @Test
-    public void expiredTokenOpensLogin() throws Exception {
+    public void expiredTokenOpensLoginWhichStaysOpen() throws Exception {
         String token = server.store().loggedInUser("13700000000", "x");
+        AccountUtils.saveLogin(app, token);
         server.store().expire(token);
         new ApiRequester(new ResponseCallback() {
             public void onResponse(String response, int id) {
@@ -121,10 +123,15 @@ public class AccountTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        // The old token is still stored: not a new login.
+        assertFalse(Robolectric.buildActivity(LoginActivity.class, opened).setup().get().isFinishing());
     }
 
     @Test
-    public void weChatAuthAnswerLogsIn() throws Exception {
+    public void weChatAuthAnswerLogsInAndClosesTheLogin() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().findViewById(R.id.btn_wx_login).performClick();
+        login.pause();
         // What WeChat sends back to the app's wxapi.WXEntryActivity after the user agrees.
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code-1";
@@ -143,5 +150,8 @@ public class AccountTest {
         assertTrue(isLogin());
         assertNotEquals("", token());
         assertEquals("wx-code-1", server.store().userByToken(token()).get("openid").getAsString());
+        assertFalse(login.get().isFinishing());
+        login.resume();
+        assertTrue(login.get().isFinishing());
     }
 }

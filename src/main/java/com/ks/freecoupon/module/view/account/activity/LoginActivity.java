@@ -14,8 +14,10 @@ import com.ks.freecoupon.R;
 import com.ks.freecoupon.module.bean.User;
 import com.ks.freecoupon.utils.AccountUtils;
 import com.ks.freecoupon.utils.ApiRequester;
+import com.ks.freecoupon.utils.CacheStore;
 import com.ks.freecoupon.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Collections;
@@ -32,6 +34,8 @@ import okhttp3.Call;
  */
 public class LoginActivity extends BaseActivity {
     private static final int REGISTER = 1;
+    /** The token stored when the screen opened; a new login stored meanwhile (WeChat's) closes the screen. */
+    private Object openedWithToken;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -44,6 +48,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
+        openedWithToken = CacheStore.getValue(this, "token", "");
         findViewById(R.id.btn_submit).setOnClickListener(v -> submit(this, "user.login"));
         findViewById(R.id.tv_register).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, RegisterActivity.class), REGISTER));
@@ -51,10 +56,20 @@ public class LoginActivity extends BaseActivity {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "login";
-            if (!WXAPIFactory.createWXAPI(this, WXEntryActivity.APP_ID).sendReq(req)) {
+            IWXAPI api = WXAPIFactory.createWXAPI(this, WXEntryActivity.APP_ID);
+            api.registerApp(WXEntryActivity.APP_ID);
+            if (!api.sendReq(req)) {
                 ToastUtil.show(this, getString(R.string.wx_not_installed));
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if ((Boolean) CacheStore.getValue(this, "isLogin", false) && !openedWithToken.equals(CacheStore.getValue(this, "token", ""))) {
+            finish();
+        }
     }
 
     @Override
