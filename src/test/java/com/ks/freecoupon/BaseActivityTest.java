@@ -1,10 +1,10 @@
 package com.ks.freecoupon;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import org.junit.Test;
@@ -26,6 +26,8 @@ public class BaseActivityTest {
 
     @Test
     public void stackFollowsActivitiesAndLoadingDialogShowsOnTheTopOne() {
+        // Activities of earlier tests in this process are never destroyed.
+        Activity before = ActivityStack.getInstance().currentActivity();
         ActivityController<BaseActivity> first = start();
         ActivityController<BaseActivity> second = start();
         assertSame(second.get(), ActivityStack.getInstance().currentActivity());
@@ -39,6 +41,6 @@ public class BaseActivityTest {
         second.pause().stop().destroy();
         assertSame(first.get(), ActivityStack.getInstance().currentActivity());
         first.pause().stop().destroy();
-        assertNull(ActivityStack.getInstance().currentActivity());
+        assertSame(before, ActivityStack.getInstance().currentActivity());
     }
 }

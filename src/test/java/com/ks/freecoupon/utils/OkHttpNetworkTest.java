@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.os.Looper;
 
 import com.ks.freecoupon.R;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,6 +55,8 @@ public class OkHttpNetworkTest {
         XUpdate.get().isGet(true);
         XUpdate.newBuild(app).updateUrl(app.getString(R.string.http_url)).apkCacheDir(dir.getPath()).update();
 
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         File apk = new File(dir, "freecoupon-2.5.3.apk");
         waitFor(() -> server.store().files.containsKey(apk.getName())
                 && apk.length() == server.store().files.get(apk.getName()).length);
