@@ -148,7 +148,8 @@ public class PersonalInfoTest {
 
     @Test
     public void addressIsSavedAndReadBack() throws Exception {
-        AddressActivity form = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        AddressActivity form = Robolectric.buildActivity(AddressActivity.class, openedForResult(info, R.id.ll_address)).setup().get();
         settle();
         type(form, R.id.et_linkman, "张三");
         type(form, R.id.et_phone, MOBILE);
