@@ -104,11 +104,6 @@ public abstract class ViewDataBinding {
     public void notifyPropertyChanged(int fieldId) {
     }
 
-    public void unbind() {
-        BINDINGS.remove(mRoot);
-        if (mLifecycleOwner != null) mLifecycleOwner.getLifecycle().removeObserver(mOnStart);
-    }
-
     protected static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
     }

@@ -78,8 +78,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         var _data: Any? = null
             private set
 
-        val modelPosition get() = bindingAdapterPosition
-
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = _data as M
 

@@ -1,5 +1,5 @@
 // Stand-in for com.drake.brv.utils (BRV's RecyclerView extensions, not served): setup, grid,
-// divider and the rows of a RecyclerView.
+// divider and a RecyclerView's BindingAdapter.
 package com.drake.brv.utils
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -9,12 +9,6 @@ import com.drake.brv.DefaultDecoration
 
 val RecyclerView.bindingAdapter
     get() = adapter as? BindingAdapter ?: throw NullPointerException("RecyclerView without BindingAdapter")
-
-var RecyclerView.models
-    get() = bindingAdapter.models
-    set(value) {
-        bindingAdapter.models = value
-    }
 
 fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
     val adapter = BindingAdapter()

@@ -27,7 +27,7 @@ fun String?.openCoupon(activity: Activity) {
         ToastUtil.show(activity, "优惠券已失效")
         return
     }
-    val url = if (startsWith("http")) {
+    val url = if (startsWith("https:")) {
         this
     } else {
         "https:$this"

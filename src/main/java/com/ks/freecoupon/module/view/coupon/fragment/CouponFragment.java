@@ -42,13 +42,6 @@ public class CouponFragment extends Fragment {
         this.presenter = presenter;
     }
 
-    /**
-     * 切换到第position个Tab（0淘宝、1京东、2附近）
-     */
-    public void selectTab(int position) {
-        presenter.selectTab(position);
-    }
-
     public TabLayout getTabLayout() {
         return tabLayout;
     }

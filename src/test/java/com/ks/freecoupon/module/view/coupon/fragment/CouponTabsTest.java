@@ -121,7 +121,7 @@ public class CouponTabsTest {
     }
 
     @Test
-    public void threeTitledTabsAndSelectTabSwitches() {
+    public void threeTitledTabsAndSelectingOneSwitchesThePage() {
         CouponFragment tab = couponTab();
         TabLayout tabs = tab.getTabLayout();
         assertEquals(3, tabs.getTabCount());
@@ -129,7 +129,7 @@ public class CouponTabsTest {
         assertEquals("京东", tabs.getTabAt(1).getText());
         assertEquals("附近", tabs.getTabAt(2).getText());
 
-        tab.selectTab(2);
+        tabs.getTabAt(2).select();
         assertEquals(2, tab.getViewPager().getCurrentItem());
         assertEquals(2, tabs.getSelectedTabPosition());
     }
