@@ -126,9 +126,8 @@ public class FreeGoodsItemBindingImpl extends HomeItem1Binding  {
                 }
 
 
-                // Only the first image is shown. A non-null list must hold at least one entry, or
-                // get(0) throws.
-                if (freeGoodsImgList != null) {
+                // Only the first image is shown; an empty list shows none.
+                if (freeGoodsImgList != null && !freeGoodsImgList.isEmpty()) {
                     // read freeGoods.img_list.get(0)
                     freeGoodsImgListGet = freeGoodsImgList.get(0);
                 }

@@ -2,6 +2,7 @@ package com.ks.freecoupon.shopsell
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.Observer
 import com.drake.brv.annotaion.DividerOrientation
@@ -16,7 +17,15 @@ import com.ks.freecoupon.databinding.FragmentShopsellListBinding
  * postion is used as the category: VM sends cate_id as postion + 1, so position 0 requests
  * category 1.
  */
-class ShopsellFragment(private val postion: Int) : FragmentBase<VM, FragmentShopsellListBinding>() {
+class ShopsellFragment() : FragmentBase<VM, FragmentShopsellListBinding>() {
+
+    // Kept in the arguments, so a fragment that the system re-creates keeps its category.
+    constructor(postion: Int) : this() {
+        arguments = Bundle().apply { putInt("postion", postion) }
+    }
+
+    private val postion: Int
+        get() = requireArguments().getInt("postion")
 
     override val vmClass: Class<VM>
         get() = VM::class.java

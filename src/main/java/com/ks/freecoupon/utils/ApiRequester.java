@@ -3,6 +3,7 @@ package com.ks.freecoupon.utils;
 import android.content.Context;
 import android.util.Log;
 
+import com.ks.freecoupon.BuildConfig;
 import com.ks.freecoupon.R;
 import com.ks.freecoupon.module.view.account.activity.LoginActivity;
 
@@ -39,9 +40,9 @@ public class ApiRequester {
         builder.connectTimeout(15, TimeUnit.SECONDS);
         builder.readTimeout(15, TimeUnit.SECONDS);
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new LogInterceptor());
-        // BODY level writes full request and response bodies, including every param, to Logcat
-        // under "HttpLogInfo".
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Debug builds write full request and response bodies, including every param, to Logcat
+        // under "HttpLogInfo"; other builds log nothing.
+        logInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addNetworkInterceptor(logInterceptor);
         builder.retryOnConnectionFailure(true);
         OkHttpUtils.initClient(builder.build());
@@ -73,7 +74,9 @@ public class ApiRequester {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        LogUtil.debug(response);
+                        if (BuildConfig.DEBUG) {
+                            LogUtil.debug(response);
+                        }
                         // When "msg" is exactly this text, the login screen opens; callback still
                         // receives the response (its status is false).
                         if (JsonUtil.getString(response, "msg", "").equals("用户身份过期请重新登录")) {

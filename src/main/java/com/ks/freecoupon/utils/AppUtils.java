@@ -148,6 +148,10 @@ public class AppUtils {
 			br.close();
 			bin.close();
 		} catch (Exception e) {
+		} finally {
+			if (proc != null) {
+				proc.destroy();
+			}
 		}
 		return Environment.getExternalStorageDirectory().getPath();
 	}

@@ -22,6 +22,14 @@ public class AssetReader {
         } catch (IOException e) {
             // On failure the method returns whatever was read so far, possibly "".
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return returnString.toString();
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -102,14 +103,19 @@ public class Base64FileUtils {
      * @return 得出图片的base64字符串
      */
     public static String encodeUrlToBase64(String strUrl) {
-        InputStream in;
+        InputStream in = null;
         try {
             URL url = new URL(strUrl);
             in = url.openConnection().getInputStream();
-            byte[] buff = new byte[in.available()];
-            if (in.read(buff) != -1) {
-                in.close();
-                String encoded = Base64.encodeToString(buff, Base64.DEFAULT);
+            // Read to the end: available() counts only what has arrived so far.
+            ByteArrayOutputStream buff = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                buff.write(buf, 0, len);
+            }
+            if (buff.size() > 0) {
+                String encoded = Base64.encodeToString(buff.toByteArray(), Base64.DEFAULT);
                 // Line breaks, '=' padding and spaces are stripped, so the result is one unpadded
                 // line.
                 return encoded != null
@@ -118,8 +124,16 @@ public class Base64FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        // Reached on any exception or when the first read hits end of stream.
+        // Reached on any exception or when the stream is empty.
         return null;
     }
 

@@ -132,7 +132,7 @@ public class ImageLoader implements com.luck.picture.lib.engine.ImageEngine {
                                 // The long image starts at scale 0, origin (0,0) and no rotation,
                                 // with quick-scale and double-tap zoom (100 ms) enabled.
                                 longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
-                                longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
+                                longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                                 longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
                                         new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {
@@ -164,7 +164,7 @@ public class ImageLoader implements com.luck.picture.lib.engine.ImageEngine {
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
-                                longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
+                                longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
                                 longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
                                         new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                             } else {

@@ -226,6 +226,14 @@ public class QrCodeUtils {
             // Null is returned only for an IOException. Otherwise the scan broadcast is sent and
             // the path returned.
             return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path));

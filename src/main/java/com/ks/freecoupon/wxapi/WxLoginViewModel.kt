@@ -29,10 +29,17 @@ class WxLoginViewModel : VmBase() {
         //协程，在对应的作用域中处理网络请求
         launch({
             //提交微信登录信息，解析为UserInfo
-            val userinfo = RxHttp.postForm("")
-                .add("wx", LogUtil.toJsonString(loginBean))
-                .toParser(object : BaseHttpParser<UserInfo>() {})
-                .await()
+            val userinfo = try {
+                RxHttp.postForm("")
+                    .add("wx", LogUtil.toJsonString(loginBean))
+                    .toParser(object : BaseHttpParser<UserInfo>() {})
+                    .await()
+            } catch (e: Exception) {
+                // A failed request ends the submit with a failed login; the error still goes to error.
+                submitting.value = false
+                loginResult.value = false
+                throw e
+            }
             //保存token和用户信息到MMKV
             val token = userinfo!!.token
             MMKV.defaultMMKV().encode("wx_token",token)

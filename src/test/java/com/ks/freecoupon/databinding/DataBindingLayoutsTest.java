@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.ks.freecoupon.R;
 import com.ks.freecoupon.coupon.data.JDData;
 import com.ks.freecoupon.exchange_record.ExchangeRecordItem;
+import com.ks.freecoupon.main.ui.home.data.FreeGoodsData;
 import com.ks.freecoupon.main.ui.home.data.HeaderData;
 import com.ks.freecoupon.main.ui.home.data.NearGoods;
 import com.ks.freecoupon.main.ui.home.data.TaobaoData;
@@ -102,6 +103,7 @@ public class DataBindingLayoutsTest {
             "小明", "普通会员", "200", "0"},
         {"help_coupon_item", 1, HelpCouponBean.class, "{name:'助力券',cost_price:'9.9',etime:'2024-01-01'}",
             "助力券", "原价：¥9.9", "到期时间：2024-01-01"},
+        {"home_item1", 1, FreeGoodsData.class, "{name:'保温杯',img_list:[]}", "保温杯"},
         {"home_item2", 1, NearGoods.class, "{name:'奶茶',coupon_content:'满20减5'}", "奶茶", "满20减5"},
         {"near_item", 1, NearGoods.class, "{name:'咖啡',coupon_content:'买一送一'}", "咖啡", "买一送一"},
         {"wx_share_ac", 1, NearGoods.class, "{name:'蛋糕'}", "蛋糕"},

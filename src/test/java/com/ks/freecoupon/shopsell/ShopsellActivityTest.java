@@ -32,7 +32,8 @@ public class ShopsellActivityTest {
     public void showsCategoriesPagesNearbyOffersAndOpensOne() {
         placeDevice(true);
         Robolectric.buildActivity(MActivity.class).setup();
-        ShopsellActivity activity = Robolectric.buildActivity(ShopsellActivity.class).setup().get();
+        // Rotated once: the page that the system re-creates loads its category again.
+        ShopsellActivity activity = Robolectric.buildActivity(ShopsellActivity.class).setup().recreate().get();
         assertEquals(4, activity.binding.tabs.getTabCount());
         assertEquals("美食", activity.binding.tabs.getTabAt(0).getText().toString());
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -62,9 +63,14 @@ public class ApiRequesterTest {
 
     @Test
     public void aSuccessReachesOnResponseWithTheData() throws Exception {
-        send("user.info", server.store().loggedInUser("13800000003", "小刚"));
+        String token = server.store().loggedInUser("13800000003", "小刚");
+        send("user.info", token);
         assertTrue(JsonUtil.getBoolean(response, "status", false));
         assertEquals("小刚", JsonUtil.getString(JsonUtil.getString(response, "data", ""), "nickname", ""));
+        // A release build writes neither the token nor the profile to the log.
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains(token) || item.msg.contains("小刚"));
+        }
     }
 
     @Test

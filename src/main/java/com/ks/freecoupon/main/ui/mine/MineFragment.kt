@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.rxLifeScope
 import com.ks.freecoupon.R
 import com.ks.freecoupon.StatusBarFragment
+import com.ks.freecoupon.common.util.ToastUtil
 import com.ks.freecoupon.common.util.throttleClick
 import com.ks.freecoupon.databinding.FragmentMineBinding
 import com.ks.freecoupon.main.ShareRegActivity
@@ -183,6 +184,8 @@ class MineFragment : StatusBarFragment() {
         }, onError = {
             if(it.message.equals("用户身份过期请重新登录")) {
                 AccountUtils.toLogin(requireContext())
+            } else {
+                it.message?.let { message -> ToastUtil.showToast(requireContext(), message) }
             }
         }, onFinally = { binding?.refresh?.isRefreshing = false })
     }

@@ -45,6 +45,7 @@ public class MineFragmentTest {
     private static final String MOBILE = "13800000002";
     private final Application app = RuntimeEnvironment.getApplication();
     private MActivity activity;
+    private MineFragment fragment;
 
     @Before
     public void setUp() {
@@ -69,7 +70,10 @@ public class MineFragmentTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         for (Object f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment && ((MineFragment) f).isVisible()) return ((MineFragment) f).getBinding();
+            if (f instanceof MineFragment && ((MineFragment) f).isVisible()) {
+                fragment = (MineFragment) f;
+                return fragment.getBinding();
+            }
         }
         throw new AssertionError("mine tab not shown");
     }
@@ -87,6 +91,16 @@ public class MineFragmentTest {
         assertEquals(LoginActivity.class.getName(), opened(mine.rlPerson));
         assertEquals(LoginActivity.class.getName(), opened(mine.rlScoreShop));
         assertEquals(AboutActivity.class.getName(), opened(mine.rlAbout));
+    }
+
+    @Test
+    public void aLightStatusBarGetsDarkIcons() {
+        openMine();
+        View decor = activity.getWindow().getDecorView();
+        fragment.setLightStatusBar(false);
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        fragment.setLightStatusBar(true);
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Test

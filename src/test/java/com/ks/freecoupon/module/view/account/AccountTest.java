@@ -21,6 +21,8 @@ import com.ks.freecoupon.utils.AccountUtils;
 import com.ks.freecoupon.utils.ApiRequester;
 import com.ks.freecoupon.utils.CacheStore;
 import com.ks.freecoupon.wxapi.WXEntryActivity;
+import com.ks.freecoupon.wxapi.WxLoginBean;
+import com.ks.freecoupon.wxapi.WxLoginViewModel;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -153,5 +155,16 @@ public class AccountTest {
         assertFalse(login.get().isFinishing());
         login.resume();
         assertTrue(login.get().isFinishing());
+    }
+
+    @Test
+    public void aRefusedWeChatLoginEndsTheSubmit() throws Exception {
+        WxLoginViewModel vm = new WxLoginViewModel();
+        vm.login(new WxLoginBean("", ""));
+        waitFor(() -> vm.getError().getValue() != null);
+        assertEquals("微信授权失败", vm.getError().getValue().getMessage());
+        assertEquals(false, vm.getSubmitting().getValue());
+        assertEquals(false, vm.getLoginResult().getValue());
+        assertFalse(isLogin());
     }
 }
