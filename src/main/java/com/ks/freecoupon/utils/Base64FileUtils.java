@@ -108,14 +108,14 @@ public class Base64FileUtils {
             URL url = new URL(strUrl);
             in = url.openConnection().getInputStream();
             // Read to the end: available() counts only what has arrived so far.
-            ByteArrayOutputStream buff = new ByteArrayOutputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) != -1) {
-                buff.write(buf, 0, len);
+                out.write(buf, 0, len);
             }
-            if (buff.size() > 0) {
-                String encoded = Base64.encodeToString(buff.toByteArray(), Base64.DEFAULT);
+            if (out.size() > 0) {
+                String encoded = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
                 // Line breaks, '=' padding and spaces are stripped, so the result is one unpadded
                 // line.
                 return encoded != null
