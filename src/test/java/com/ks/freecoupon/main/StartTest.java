@@ -77,9 +77,9 @@ public class StartTest {
         assertEquals("修复已知问题", shadowOf(offer).getMessage().toString());
         assertFalse(apk.exists());
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(apk::exists);
-        assertEquals("package 53", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
+        // The installer is started once the download has finished.
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("package 53", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(Uri.fromFile(apk), install.getData());
