@@ -28,7 +28,7 @@ import com.ks.freecoupon.databinding.HelpActivityBindingImpl;
 import com.ks.freecoupon.databinding.HelpCouponItemBindingImpl;
 import com.ks.freecoupon.databinding.FreeGoodsItemBindingImpl;
 import com.ks.freecoupon.databinding.NearGoodsItemBindingImpl;
-import com.ks.freecoupon.databinding.TaobaoItemBinding2;
+import com.ks.freecoupon.databinding.TaobaoItemBindingImpl;
 import com.ks.freecoupon.databinding.HomeHeaderBindingImpl;
 import com.ks.freecoupon.databinding.HomePageHelpCouponBindingImpl;
 import com.ks.freecoupon.databinding.HotGoodsBinding;
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMEITEM3: {
           if ("layout/home_item3_0".equals(tag)) {
-            return new TaobaoItemBinding2(component, view);
+            return new TaobaoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_item3 is invalid. Received: " + tag);
         }
@@ -502,8 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**

@@ -35,10 +35,10 @@ public abstract class ActivityShareCouponDetailsBinding extends ViewDataBinding 
   public final LinearLayout topContent;
 
   @NonNull
-  public final TextView oneTimes;
+  public final TextView tvLeftDay;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvName;
 
   /**
    * Bound variable with id 1. Change it through setShareDetails so the views get refreshed.
@@ -48,14 +48,14 @@ public abstract class ActivityShareCouponDetailsBinding extends ViewDataBinding 
 
   protected ActivityShareCouponDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton btnShare, MaterialButton btnShowinfo, ImageView ivQr,
-      LinearLayout topContent, TextView oneTimes, TextView textView3) {
+      LinearLayout topContent, TextView tvLeftDay, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnShare = btnShare;
     this.btnShowinfo = btnShowinfo;
     this.ivQr = ivQr;
     this.topContent = topContent;
-    this.oneTimes = oneTimes;
-    this.textView3 = textView3;
+    this.tvLeftDay = tvLeftDay;
+    this.tvName = tvName;
   }
 
   public abstract void setShareDetails(@Nullable ShareDataDetails shareDetails);

@@ -53,8 +53,8 @@ public class ActivityShareCouponDetailsBindingImpl extends ActivityShareCouponDe
     }
 
     private ActivityShareCouponDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order for the public fields: buttons 10 and 11, QR image 9, top content 8, oneTimes
-        // 4 and textView3 2.
+        // Slot order for the public fields: buttons 10 and 11, QR image 9, top content 8,
+        // tvLeftDay 4 and tvName 2.
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[10]
                 , (com.google.android.material.button.MaterialButton) bindings[11]
@@ -77,8 +77,8 @@ public class ActivityShareCouponDetailsBindingImpl extends ActivityShareCouponDe
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.oneTimes.setTag(null);
-        this.textView3.setTag(null);
+        this.tvLeftDay.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -186,16 +186,14 @@ public class ActivityShareCouponDetailsBindingImpl extends ActivityShareCouponDe
                 // read "每次裂变可获：" + shareDetails.one_times + "彩豆"
                 oneTimesText = "\u6bcf\u6b21\u88c2\u53d8\u53ef\u83b7\uff1a" + shareDetailsOne_times + "\u5f69\u8c46";
         }
-        // oneTimes shows the days-left label, and mboundView5 shows the per-share label. Keep this
-        // pairing in mind when editing the layout.
         if ((dirtyFlags & 0x3L) != 0) {
             com.ks.freecoupon.utils.ViewUtils.loadImage(this.mboundView1, shareDetailsImg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, shearCountLeftText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, oneTimesText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, shearedCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, shearedPointText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oneTimes, leftDayText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, shareDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeftDay, leftDayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, shareDetailsName);
         }
     }
 

@@ -26,10 +26,9 @@ public class ActivityShopsellBindingImpl extends ActivityShopsellBinding {
     static {
         // Slot 0 is the CoordinatorLayout root, slot 1 the tabs and slot 2 the pager. The count of
         // 3 in mapBindings must stay above the highest slot.
-        SparseIntArray ids = new SparseIntArray();
-        viewIdMap = ids;
-        ids.put(R.id.tabs, 1);
-        ids.put(R.id.view_pager, 2);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.tabs, 1);
+        viewIdMap.put(R.id.view_pager, 2);
     }
 
     @Override
@@ -57,16 +56,15 @@ public class ActivityShopsellBindingImpl extends ActivityShopsellBinding {
     }
 
     public ActivityShopsellBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) includedLayouts, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includedLayouts, viewIdMap));
     }
 
     private ActivityShopsellBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         super(dataBindingComponent, view, 0, (TabLayout) boundViews[1], (ViewPager2) boundViews[2]);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) boundViews[0];
-        this.mboundView0 = coordinatorLayout;
+        this.mboundView0 = (CoordinatorLayout) boundViews[0];
         // Clears the tag used to locate the root so it is not matched again. setRootTag then ties
         // this binding to the view.
-        coordinatorLayout.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -25,11 +25,11 @@ public abstract class ExchangeRecordItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeTv;
     @NonNull
-    public final TextView tv2;
+    public final TextView goodsNameTv;
     @NonNull
-    public final TextView tv3;
+    public final TextView orderIdTv;
     @NonNull
-    public final TextView tv5;
+    public final TextView pointTv;
     @NonNull
     public final TextView typeTv;
 
@@ -37,13 +37,14 @@ public abstract class ExchangeRecordItemBinding extends ViewDataBinding {
     protected ExchangeRecordItem mItem;
 
     protected ExchangeRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout rlContainer, TextView timeTv, TextView tv2, TextView tv3, TextView tv5, TextView typeTv) {
+            LinearLayout rlContainer, TextView timeTv, TextView goodsNameTv, TextView orderIdTv,
+            TextView pointTv, TextView typeTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rlContainer = rlContainer;
         this.timeTv = timeTv;
-        this.tv2 = tv2;
-        this.tv3 = tv3;
-        this.tv5 = tv5;
+        this.goodsNameTv = goodsNameTv;
+        this.orderIdTv = orderIdTv;
+        this.pointTv = pointTv;
         this.typeTv = typeTv;
     }
 

@@ -53,9 +53,9 @@ public class ExchangeRecordItemBindingImpl extends ExchangeRecordItemBinding  {
         this.goodsImage.setTag(null);
         this.timeTv.setTag(null);
         this.typeTv.setTag(null);
-        this.tv2.setTag(null);
-        this.tv3.setTag(null);
-        this.tv5.setTag(null);
+        this.goodsNameTv.setTag(null);
+        this.orderIdTv.setTag(null);
+        this.pointTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,8 +117,8 @@ public class ExchangeRecordItemBindingImpl extends ExchangeRecordItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemMark = null;
-        java.lang.String stringValueOf = null;
-        java.lang.String stringValueOf2 = null;
+        java.lang.String pointText = null;
+        java.lang.String orderIdText = null;
         java.lang.String itemGoods_name = null;
         java.lang.String itemOrder_id = null;
         java.lang.String itemGoods_image = null;
@@ -152,9 +152,9 @@ public class ExchangeRecordItemBindingImpl extends ExchangeRecordItemBinding  {
 
 
                 // read ("-") + (item.point)
-                stringValueOf = ("-") + (itemPoint);
+                pointText = ("-") + (itemPoint);
                 // read ("单号:") + (item.order_id)
-                stringValueOf2 = ("单号:") + (itemOrder_id);
+                orderIdText = ("单号:") + (itemOrder_id);
                 // read ("兑换时间:") + (item.format_time)
                 itemFormat_time = ("兑换时间:") + (itemFormat_time);
         }
@@ -163,9 +163,9 @@ public class ExchangeRecordItemBindingImpl extends ExchangeRecordItemBinding  {
             ViewUtils.loadImage(this.goodsImage, itemGoods_image);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTv, itemFormat_time);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeTv, itemMark);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, itemGoods_name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv3, stringValueOf2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv5, stringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameTv, itemGoods_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdTv, orderIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointTv, pointText);
         }
     }
     // dirty flags: 0x1 item, 0x2 full rebind

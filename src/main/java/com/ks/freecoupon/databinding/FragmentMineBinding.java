@@ -19,13 +19,13 @@ import com.ks.freecoupon.R;
 import com.ks.freecoupon.module.bean.User;
 
 /**
- * Base binding for fragment_mine. Variables user (id 3; MineFragment calls it member) and loggedIn
- * (id 2; MineFragment calls it check, set while nobody is signed in, which shows loggedInLayout).
+ * Base binding for fragment_mine. Variables user (id 3; MineFragment calls it member) and showLogin
+ * (id 2; MineFragment calls it check, set while nobody is signed in, which shows loginLayout).
  * The row views carry the names MineFragment uses.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull public final LinearLayout afterLogin;
-    @NonNull public final LinearLayout loggedInLayout;
+    @NonNull public final LinearLayout loginLayout;
     @NonNull public final ImageView ivAbout;
     @NonNull public final ImageView avatarImage;
     @NonNull public final ImageView ivConnectUs;
@@ -65,10 +65,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     protected User mUser;
 
     @Bindable
-    protected Boolean mLoggedIn;
+    protected Boolean mShowLogin;
 
     protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout afterLogin, LinearLayout loggedInLayout, ImageView ivAbout, ImageView avatarImage,
+            LinearLayout afterLogin, LinearLayout loginLayout, ImageView ivAbout, ImageView avatarImage,
             ImageView ivConnectUs, ImageView ivExchange, ImageView ivFeedback, ImageView ivLogout,
             ImageView ivPrivate, ImageView ivSet, ImageView ivTest, ImageView ivUpdate, ImageView ivWenhao,
             LinearLayout rlDiscountCoupon, LinearLayout llIntegral, LinearLayout llTest, RelativeLayout rlAbout,
@@ -79,7 +79,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
             TextView tvZhiou, View viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.afterLogin = afterLogin;
-        this.loggedInLayout = loggedInLayout;
+        this.loginLayout = loginLayout;
         this.ivAbout = ivAbout;
         this.avatarImage = avatarImage;
         this.ivConnectUs = ivConnectUs;
@@ -123,11 +123,11 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         return mUser;
     }
 
-    public abstract void setLoggedIn(@Nullable Boolean loggedIn);
+    public abstract void setShowLogin(@Nullable Boolean showLogin);
 
     @Nullable
-    public Boolean getLoggedIn() {
-        return mLoggedIn;
+    public Boolean getShowLogin() {
+        return mShowLogin;
     }
 
     public void setMember(@Nullable User member) {
@@ -140,12 +140,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     }
 
     public void setCheck(@Nullable Boolean check) {
-        setLoggedIn(check);
+        setShowLogin(check);
     }
 
     @Nullable
     public Boolean getCheck() {
-        return mLoggedIn;
+        return mShowLogin;
     }
 
     @NonNull

@@ -36,20 +36,20 @@ public abstract class FreeGoodsBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvTitle;
 
   @NonNull
   public final WebView webView;
 
   protected FreeGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BGABanner banner, Button button, ScrollView content, SwipeRefreshLayout refreshLayout,
-      TextView textView2, WebView webView) {
+      TextView tvTitle, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.button = button;
     this.content = content;
     this.refreshLayout = refreshLayout;
-    this.textView2 = textView2;
+    this.tvTitle = tvTitle;
     this.webView = webView;
   }
 

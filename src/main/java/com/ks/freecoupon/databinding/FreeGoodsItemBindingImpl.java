@@ -9,7 +9,7 @@ import com.ks.freecoupon.R;
 import com.ks.freecoupon.main.ui.home.data.FreeGoodsData;
 
 /**
- * Binds one FreeGoodsData to image and priceText inside card. The view found through tv_juan gets
+ * Binds one FreeGoodsData to image and nameText inside card. The view found through tv_juan gets
  * no value from the data.
  */
 public class FreeGoodsItemBindingImpl extends HomeItem1Binding  {
@@ -40,7 +40,7 @@ public class FreeGoodsItemBindingImpl extends HomeItem1Binding  {
         // found by id, so its tag stays.
         this.image.setTag(null);
         this.card.setTag(null);
-        this.priceText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,10 +134,9 @@ public class FreeGoodsItemBindingImpl extends HomeItem1Binding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // With null goods, both calls are still made and both receive null. priceText shows
-            // the name.
+            // With null goods, both calls are still made and both receive null.
             com.ks.freecoupon.utils.ViewUtils.loadImage(this.image, freeGoodsImgListGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, freeGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, freeGoodsName);
         }
     }
     // dirty flag

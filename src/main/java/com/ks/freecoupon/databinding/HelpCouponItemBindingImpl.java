@@ -35,11 +35,10 @@ public class HelpCouponItemBindingImpl extends HelpCouponItemBinding {
     private final TextView mboundView3;
 
     static {
-        SparseIntArray ids = new SparseIntArray();
-        viewIdMap = ids;
+        viewIdMap = new SparseIntArray();
         // Slots 5 to 7 are found by id, slots 1 to 4 by layout tag, and slot 0 is the root. The
         // count of 8 in mapBindings must stay above the highest slot.
-        ids.put(R.id.container, 5);
+        viewIdMap.put(R.id.container, 5);
         viewIdMap.put(R.id.layout, 6);
         viewIdMap.put(R.id.textView8, 7);
     }
@@ -58,25 +57,22 @@ public class HelpCouponItemBindingImpl extends HelpCouponItemBinding {
         // The arguments follow the parent constructor's order, not the slot order. For example,
         // slot 4 is the expiry text and slot 1 is the image.
         super(dataBindingComponent, view, 0, (LinearLayout) boundViews[5], (ImageView) boundViews[1], (LinearLayout) boundViews[6], (TextView) boundViews[7], (TextView) boundViews[4]);
-        this.image.setTag((Object) null);
-        CardView cardView = (CardView) boundViews[0];
-        this.mboundView0 = cardView;
+        this.image.setTag(null);
+        this.mboundView0 = (CardView) boundViews[0];
         // Tags are cleared once each view has been located, so a later lookup does not match them
         // again.
-        cardView.setTag((Object) null);
-        TextView nameView = (TextView) boundViews[2];
-        this.mboundView2 = nameView;
-        nameView.setTag((Object) null);
-        TextView priceView = (TextView) boundViews[3];
-        this.mboundView3 = priceView;
-        priceView.setTag((Object) null);
-        this.expireText.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) boundViews[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) boundViews[3];
+        this.mboundView3.setTag(null);
+        this.expireText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     public HelpCouponItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) includedLayouts, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includedLayouts, viewIdMap));
     }
 
     public void invalidateAll() {

@@ -26,22 +26,22 @@ public abstract class HomeItem1Binding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final TextView priceText;
+    public final TextView nameText;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvJuan;
     @Bindable
     protected FreeGoodsData mFreeGoods;
 
     /**
-     * Image comes before card, unlike the field order. Title and price are both TextViews, so
+     * Image comes before card, unlike the field order. tvJuan and nameText are both TextViews, so
      * swapping them compiles and shows the wrong text.
      */
-    protected HomeItem1Binding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, CardView cardView, TextView titleView, TextView priceView) {
+    protected HomeItem1Binding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, CardView cardView, TextView tvJuanView, TextView nameView) {
         super(bindingComponent, root, localFieldCount);
         this.image = imageView;
         this.card = cardView;
-        this.titleText = titleView;
-        this.priceText = priceView;
+        this.tvJuan = tvJuanView;
+        this.nameText = nameView;
     }
 
     /**

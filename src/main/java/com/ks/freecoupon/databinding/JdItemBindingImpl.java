@@ -170,7 +170,7 @@ public class JdItemBindingImpl extends JdItemBinding  {
         // Runs only on a full rebind, never on a later setData, so the flag is applied to
         // quotaText once per invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.ks.freecoupon.utils.ViewUtils.applyFlag(this.quotaText, true);
+            com.ks.freecoupon.utils.ViewUtils.setStrikeThrough(this.quotaText, true);
         }
     }
 

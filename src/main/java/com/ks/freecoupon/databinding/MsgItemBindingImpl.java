@@ -134,9 +134,9 @@ public class MsgItemBindingImpl extends MsgItemBinding  {
         String itemContent = null;
         String itemCreate_at = null;
         String itemTitle = null;
-        // The default 0 equals View.VISIBLE, so any type other than 1, including a null item whose
-        // type stays 0, shows the button.
-        int actionButtonVisibility = 0;
+        // The default is View.VISIBLE, so any type other than 1, including a null item whose type
+        // stays 0, shows the button.
+        int actionButtonVisibility = View.VISIBLE;
 
         // 0x1: item changed, 0x2: full invalidation
         if ((dirtyFlags & 0x3L) != 0) {

@@ -34,11 +34,10 @@ public class MsgItemReadBindingImpl extends MsgItemReadBinding {
     private final TextView mboundView3;
 
     static {
-        SparseIntArray ids = new SparseIntArray();
-        viewIdMap = ids;
+        viewIdMap = new SparseIntArray();
         // Slots 4 to 7 are found by id, slots 1 to 3 by layout tag, and slot 0 is the root. The
         // count of 8 in mapBindings must stay above the highest slot.
-        ids.put(R.id.fl_layout, 4);
+        viewIdMap.put(R.id.fl_layout, 4);
         viewIdMap.put(R.id.image_view, 5);
         viewIdMap.put(R.id.badge_view, 6);
         viewIdMap.put(R.id.tv_date, 7);
@@ -58,22 +57,20 @@ public class MsgItemReadBindingImpl extends MsgItemReadBinding {
         // The argument order follows the parent constructor: badge 6, frame 4, image 5, content 2,
         // date 7, title 1.
         super(dataBindingComponent, view, 0, (BadgeView) boundViews[6], (FrameLayout) boundViews[4], (RoundAngleImageView) boundViews[5], (TextView) boundViews[2], (TextView) boundViews[7], (TextView) boundViews[1]);
-        LinearLayout linearLayout = (LinearLayout) boundViews[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag((Object) null);
+        this.mboundView0 = (LinearLayout) boundViews[0];
+        this.mboundView0.setTag(null);
         // Slot 3 holds the creation-time text. It has no id, so only this private field reaches
         // it.
-        TextView createdView = (TextView) boundViews[3];
-        this.mboundView3 = createdView;
-        createdView.setTag((Object) null);
-        this.contentText.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.mboundView3 = (TextView) boundViews[3];
+        this.mboundView3.setTag(null);
+        this.contentText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     public MsgItemReadBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) includedLayouts, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includedLayouts, viewIdMap));
     }
 
     public void invalidateAll() {

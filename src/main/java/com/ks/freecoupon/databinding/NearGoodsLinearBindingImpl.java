@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ks.freecoupon.main.ui.home.data.NearGoods;
 
 /**
- * Binds one NearGoods to a row: image from img, titleText from coupon_content, priceText from
+ * Binds one NearGoods to a row: image from img, couponText from coupon_content, nameText from
  * name.
  */
 public class NearGoodsLinearBindingImpl extends NearItemBinding  {
@@ -23,7 +23,7 @@ public class NearGoodsLinearBindingImpl extends NearItemBinding  {
     }
 
     public NearGoodsLinearBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots: container at 0, image at 1, priceText at 2, titleText at 3.
+        // 4 slots: container at 0, image at 1, nameText at 2, couponText at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private NearGoodsLinearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,8 +36,8 @@ public class NearGoodsLinearBindingImpl extends NearItemBinding  {
         // Clears the tags that mapBindings used to locate each bound view.
         this.image.setTag(null);
         this.container.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
+        this.couponText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,8 +127,8 @@ public class NearGoodsLinearBindingImpl extends NearItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.ks.freecoupon.utils.ViewUtils.loadImage(this.image, nearGoodsImg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, nearGoodsCoupon_content);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, nearGoodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponText, nearGoodsCoupon_content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nearGoodsName);
         }
     }
     // dirty flag

@@ -26,22 +26,22 @@ public abstract class NearItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final TextView priceText;
+    public final TextView nameText;
     @NonNull
-    public final TextView titleText;
+    public final TextView couponText;
     @Bindable
     protected NearGoods mNearGoods;
 
     /**
-     * Image comes before container, unlike the field order. Title and price are both TextViews, so
+     * Image comes before container, unlike the field order. Coupon and name are both TextViews, so
      * swapping them compiles and shows the wrong text.
      */
-    protected NearItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView titleView, TextView priceView) {
+    protected NearItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView couponView, TextView nameView) {
         super(bindingComponent, root, localFieldCount);
         this.image = imageView;
         this.container = linearLayout;
-        this.titleText = titleView;
-        this.priceText = priceView;
+        this.couponText = couponView;
+        this.nameText = nameView;
     }
 
     /**

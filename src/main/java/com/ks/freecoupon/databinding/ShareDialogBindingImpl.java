@@ -28,11 +28,10 @@ public class ShareDialogBindingImpl extends ShareRegDetailsBinding {
     static {
         // Values are slots in the mapped view array. Slot 0 is the root, and the count of 4 given
         // to mapBindings must stay above the highest slot.
-        SparseIntArray ids = new SparseIntArray();
-        viewIdMap = ids;
-        ids.put(R.id.top_content, 1);
-        ids.put(R.id.ivQr, 2);
-        ids.put(R.id.btShare, 3);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.top_content, 1);
+        viewIdMap.put(R.id.ivQr, 2);
+        viewIdMap.put(R.id.btShare, 3);
     }
 
     @Override
@@ -61,16 +60,15 @@ public class ShareDialogBindingImpl extends ShareRegDetailsBinding {
     }
 
     public ShareDialogBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) includedLayouts, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, viewIdMap));
     }
 
     private ShareDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         super(dataBindingComponent, view, 0, (MaterialButton) boundViews[3], (ImageView) boundViews[2], (FrameLayout) boundViews[1]);
-        RelativeLayout relativeLayout = (RelativeLayout) boundViews[0];
-        this.rootLayout = relativeLayout;
+        this.rootLayout = (RelativeLayout) boundViews[0];
         // Clears the tag used to locate the root so it is not matched again. setRootTag then ties
         // this binding to the view.
-        relativeLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

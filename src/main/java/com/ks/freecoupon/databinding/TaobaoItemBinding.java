@@ -29,41 +29,41 @@ public abstract class TaobaoItemBinding extends ViewDataBinding {
     public final CardView card;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView couponAmountText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView titleText;
 
     @NonNull
     public final TextView salesText;
 
     @NonNull
-    public final TextView shopText;
+    public final TextView priceText;
 
     @NonNull
-    public final TextView couponText;
+    public final TextView oldPriceText;
 
     /**
-     * Order is image, card, titleText, priceText, salesText, shopText, couponText. All five text
-     * views share a type, so passing them out of order would still compile.
+     * Order is image, card, couponAmountText, titleText, salesText, priceText, oldPriceText. All
+     * five text views share a type, so passing them out of order would still compile.
      */
     protected TaobaoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView image
       , CardView card
+      , TextView couponAmountText
       , TextView titleText
-      , TextView priceText
       , TextView salesText
-      , TextView shopText
-      , TextView couponText
+      , TextView priceText
+      , TextView oldPriceText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
           this.image = image;
         this.card = card;
+        this.couponAmountText = couponAmountText;
         this.titleText = titleText;
-        this.priceText = priceText;
         this.salesText = salesText;
-        this.shopText = shopText;
-        this.couponText = couponText;
+        this.priceText = priceText;
+        this.oldPriceText = oldPriceText;
     }
 
     /**

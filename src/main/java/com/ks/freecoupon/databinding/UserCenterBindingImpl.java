@@ -12,7 +12,7 @@ import com.ks.freecoupon.utils.ViewUtils;
 
 /**
  * Binds the user-center layout. The avatar and four text views follow the user variable, and one
- * layout's visibility follows loggedIn. The remaining views are looked up only so they can be
+ * layout's visibility follows showLogin. The remaining views are looked up only so they can be
  * passed to the base class.
  */
 public class UserCenterBindingImpl extends FragmentMineBinding  {
@@ -106,7 +106,7 @@ public class UserCenterBindingImpl extends FragmentMineBinding  {
             );
         // Clears the layout tag that was used to find this view, which leaves the tag free for
         // other code.
-        this.loggedInLayout.setTag(null);
+        this.loginLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -149,7 +149,7 @@ public class UserCenterBindingImpl extends FragmentMineBinding  {
             setUser((com.ks.freecoupon.module.bean.User) variable);
         }
         else if (2 == variableId) {
-            setLoggedIn((java.lang.Boolean) variable);
+            setShowLogin((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -168,8 +168,8 @@ public class UserCenterBindingImpl extends FragmentMineBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLoggedIn(@Nullable java.lang.Boolean LoggedIn) {
-        this.mLoggedIn = LoggedIn;
+    public void setShowLogin(@Nullable java.lang.Boolean ShowLogin) {
+        this.mShowLogin = ShowLogin;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -199,9 +199,9 @@ public class UserCenterBindingImpl extends FragmentMineBinding  {
         java.lang.String userNickname = null;
         java.lang.String userPoint = null;
         com.ks.freecoupon.module.bean.User user = mUser;
-        java.lang.Boolean loggedIn = mLoggedIn;
-        boolean loggedInBoolean = false;
-        int loggedInLayoutVISIBLEViewGONE = 0;
+        java.lang.Boolean showLogin = mShowLogin;
+        boolean showLoginBoolean = false;
+        int loginLayoutVISIBLEViewGONE = 0;
 
         // 0x5 means the user changed or a full rebind was requested.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -223,16 +223,16 @@ public class UserCenterBindingImpl extends FragmentMineBinding  {
                     userPoint = user.getPoint();
                 }
         }
-        // 0x6 means loggedIn changed or a full rebind was requested. safeUnbox turns a null
-        // Boolean into false, so a null loggedIn hides the layout.
+        // 0x6 means showLogin changed or a full rebind was requested. safeUnbox turns a null
+        // Boolean into false, so a null showLogin hides the layout.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
 
-                // read safeUnbox(loggedIn)
-                loggedInBoolean = androidx.databinding.ViewDataBinding.safeUnbox(loggedIn);
+                // read safeUnbox(showLogin)
+                showLoginBoolean = androidx.databinding.ViewDataBinding.safeUnbox(showLogin);
             if((dirtyFlags & 0x6L) != 0) {
-                if(loggedInBoolean) {
+                if(showLoginBoolean) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -241,14 +241,14 @@ public class UserCenterBindingImpl extends FragmentMineBinding  {
             }
 
 
-                // read safeUnbox(loggedIn) ? VISIBLE : View.GONE
-                loggedInLayoutVISIBLEViewGONE = ((loggedInBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(showLogin) ? VISIBLE : View.GONE
+                loginLayoutVISIBLEViewGONE = ((showLoginBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // When only loggedIn changed, just this visibility is written and the user views keep
+            // When only showLogin changed, just this visibility is written and the user views keep
             // their values.
-            this.loggedInLayout.setVisibility(loggedInLayoutVISIBLEViewGONE);
+            this.loginLayout.setVisibility(loginLayoutVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -259,6 +259,6 @@ public class UserCenterBindingImpl extends FragmentMineBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvZhiou, userGrade_name);
         }
     }
-    // dirty flags: 0x1 user, 0x2 loggedIn, 0x4 full rebind, 0x8 / 0x10 loggedIn false / true
+    // dirty flags: 0x1 user, 0x2 showLogin, 0x4 full rebind, 0x8 / 0x10 showLogin false / true
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -27,11 +27,6 @@ public class ViewUtils {
         view.setPaintFlags(on ? flags | Paint.STRIKE_THRU_TEXT_FLAG : flags & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
-    /** The struck-through flag of a price that no longer applies. */
-    public static void applyFlag(TextView view, boolean on) {
-        setStrikeThrough(view, on);
-    }
-
     public static void setText(TextView view, String text) {
         view.setText(text);
     }

@@ -69,7 +69,7 @@ public class DataBindingLayoutsTest {
         "help_coupon_item", "HelpCouponItemBindingImpl",
         "home_item1", "FreeGoodsItemBindingImpl",
         "home_item2", "NearGoodsItemBindingImpl",
-        "home_item3", "TaobaoItemBinding2",
+        "home_item3", "TaobaoItemBindingImpl",
         "home_page_header", "HomeHeaderBindingImpl",
         "home_page_helpcoupon", "HomePageHelpCouponBindingImpl",
         "hot_goods", "HotGoodsBinding",
@@ -173,9 +173,9 @@ public class DataBindingLayoutsTest {
         }
 
         // Old prices are struck through; a type-1 message has no action; MineFragment's check shows the sign-in part.
-        TaobaoItemBinding2 taobao = (TaobaoItemBinding2) inflate("home_item3");
+        TaobaoItemBindingImpl taobao = (TaobaoItemBindingImpl) inflate("home_item3");
         taobao.executePendingBindings();
-        assertNotEquals(0, taobao.couponText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertNotEquals(0, taobao.oldPriceText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         MsgItemBinding msg = (MsgItemBinding) inflate("msg_item");
         msg.setItem(gson.fromJson("{type:1}", MsgItem.class));
         msg.executePendingBindings();
@@ -183,7 +183,7 @@ public class DataBindingLayoutsTest {
         FragmentMineBinding mine = (FragmentMineBinding) inflate("fragment_mine");
         mine.setCheck(true);
         mine.executePendingBindings();
-        assertEquals(View.VISIBLE, mine.loggedInLayout.getVisibility());
-        assertTrue(mine.loggedInLayout.findViewById(R.id.tv_login) == mine.tvSignIn);
+        assertEquals(View.VISIBLE, mine.loginLayout.getVisibility());
+        assertTrue(mine.loginLayout.findViewById(R.id.tv_login) == mine.tvSignIn);
     }
 }

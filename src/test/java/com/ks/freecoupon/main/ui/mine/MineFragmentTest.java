@@ -12,13 +12,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ks.freecoupon.R;
 import com.ks.freecoupon.databinding.FragmentMineBinding;
 import com.ks.freecoupon.main.MActivity;
 import com.ks.freecoupon.module.view.account.activity.LoginActivity;
+import com.ks.freecoupon.module.view.coupon.fragment.CouponTabsTest;
 import com.ks.freecoupon.module.view.pc.activity.AboutActivity;
 import com.ks.freecoupon.module.view.pc.activity.PersonInfoActivity;
 import com.ks.freecoupon.utils.AccountUtils;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServerRule;
@@ -69,8 +69,8 @@ public class MineFragmentTest {
             if ("我的".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        for (Object f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment && ((MineFragment) f).isVisible()) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment && f.isVisible()) {
                 fragment = (MineFragment) f;
                 return fragment.getBinding();
             }
@@ -87,7 +87,7 @@ public class MineFragmentTest {
     @Test
     public void loggedOutShowsSignInAndRowsThatNeedALoginOpenIt() {
         FragmentMineBinding mine = openMine();
-        assertEquals(View.VISIBLE, mine.loggedInLayout.getVisibility());
+        assertEquals(View.VISIBLE, mine.loginLayout.getVisibility());
         assertEquals(LoginActivity.class.getName(), opened(mine.rlPerson));
         assertEquals(LoginActivity.class.getName(), opened(mine.rlScoreShop));
         assertEquals(AboutActivity.class.getName(), opened(mine.rlAbout));
@@ -108,15 +108,13 @@ public class MineFragmentTest {
         AccountUtils.saveLogin(app, server.store().loggedInUser(MOBILE, "小红"));
         FragmentMineBinding mine = openMine();
         waitFor(() -> "小红".contentEquals(mine.tvName.getText()));
-        assertEquals(View.GONE, mine.loggedInLayout.getVisibility());
+        assertEquals(View.GONE, mine.loginLayout.getVisibility());
         assertEquals(PersonInfoActivity.class.getName(), opened(mine.rlPerson));
 
         // Pull to refresh: fetched again, and the spinner stops.
         server.store().find("users", "mobile", MOBILE).addProperty("nickname", "小红红");
         mine.refresh.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(mine.refresh)).onRefresh();
+        CouponTabsTest.pull(mine.refresh);
         waitFor(() -> "小红红".contentEquals(mine.tvName.getText()) && !mine.refresh.isRefreshing());
 
         mine.btnLogout.performClick();

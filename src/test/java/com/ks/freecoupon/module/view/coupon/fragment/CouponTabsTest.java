@@ -145,7 +145,7 @@ public class CouponTabsTest {
         assertEquals("京东自营 大米 5kg", CouponTabsTest.<JdItemBinding>row(pages.get(1), 0).nameText.getText().toString());
         // The third shop is farther than 5 km from the device.
         assertEquals(2, pages.get(2).rv_list.getAdapter().getItemCount());
-        assertEquals("老王面馆", CouponTabsTest.<NearItemBinding>row(pages.get(2), 1).priceText.getText().toString());
+        assertEquals("老王面馆", CouponTabsTest.<NearItemBinding>row(pages.get(2), 1).nameText.getText().toString());
     }
 
     @Test

@@ -19,7 +19,7 @@ import com.ks.freecoupon.utils.ViewUtils;
 /**
  * Binds one TaobaoData.TotalResult into a card made of an image and five text views.
  */
-public class TaobaoItemBinding2 extends TaobaoItemBinding{
+public class TaobaoItemBindingImpl extends TaobaoItemBinding{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -34,13 +34,13 @@ public class TaobaoItemBinding2 extends TaobaoItemBinding{
     // Bit 0: totalResult changed, bit 1: full rebind requested.
     private long mDirtyFlags  = -1L;
 
-    public TaobaoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public TaobaoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Seven slots with no id map. Slot 0 is the card, and the super call below fixes which
         // slot feeds which field. Each slot's view must match its cast.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includedLayouts, sViewsWithIds));
     }
 
-    private TaobaoItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TaobaoItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
             (ImageView) bindings[1],
             (CardView) bindings[0],
@@ -53,22 +53,22 @@ public class TaobaoItemBinding2 extends TaobaoItemBinding{
         this.mDirtyFlags = -1L;
         this.image.setTag(null);
         this.card.setTag(null);
+        this.couponAmountText.setTag(null);
         this.titleText.setTag(null);
-        this.priceText.setTag(null);
         this.salesText.setTag(null);
-        this.shopText.setTag(null);
-        this.couponText.setTag(null);
+        this.priceText.setTag(null);
+        this.oldPriceText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this){
             // Flags are copied and cleared under the lock. A setTotalResult that arrives during
             // this pass sets a fresh bit and requests another pass, so the change is not lost.
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         float couponAmount = 0.0f;
@@ -83,7 +83,7 @@ public class TaobaoItemBinding2 extends TaobaoItemBinding{
         String finalPriceString;
 
         // Mask 3 covers both bits, so either a new item or a full rebind recomputes every string.
-        if((l & 3L) != 0L){
+        if((dirtyFlags & 3L) != 0L){
             String price;
             String finalPrice;
             if(totalResult != null){
@@ -100,11 +100,11 @@ public class TaobaoItemBinding2 extends TaobaoItemBinding{
                 finalPrice = null;
             }
             String sales = this.salesText.getResources().getString(R.string.saled) + volume;
-            priceString = this.shopText.getResources().getString(R.string.rmb) + price;
-            finalPriceString = this.couponText.getResources().getString(R.string.rmb) + finalPrice;
+            priceString = this.priceText.getResources().getString(R.string.rmb) + price;
+            finalPriceString = this.oldPriceText.getResources().getString(R.string.rmb) + finalPrice;
             // Float concatenation always shows a decimal: an amount of 5 yields the rmb prefix
             // followed by "5.0".
-            couponAmountString = this.titleText.getResources().getString(R.string.rmb) + couponAmount;
+            couponAmountString = this.couponAmountText.getResources().getString(R.string.rmb) + couponAmount;
             salesString = sales + this.salesText.getResources().getString(R.string.jian);
         }else {
             title = null;
@@ -114,18 +114,18 @@ public class TaobaoItemBinding2 extends TaobaoItemBinding{
             finalPriceString = null;
         }
 
-        if((l & 3L) != 0L){
+        if((dirtyFlags & 3L) != 0L){
             ViewUtils.loadImage(this.image, pictUrl);
-            TextViewBindingAdapter.setText(this.titleText, couponAmountString);
-            TextViewBindingAdapter.setText(this.priceText, title);
+            TextViewBindingAdapter.setText(this.couponAmountText, couponAmountString);
+            TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.salesText, salesString);
-            TextViewBindingAdapter.setText(this.shopText, priceString);
-            TextViewBindingAdapter.setText(this.couponText, finalPriceString);
+            TextViewBindingAdapter.setText(this.priceText, priceString);
+            TextViewBindingAdapter.setText(this.oldPriceText, finalPriceString);
         }
         // Applied only when bit 2 is set, that is after construction or invalidateAll. A plain
         // setTotalResult does not reapply it.
-        if ((l & 2L) != 0L) {
-            ViewUtils.setStrikeThrough(this.couponText, true);
+        if ((dirtyFlags & 2L) != 0L) {
+            ViewUtils.setStrikeThrough(this.oldPriceText, true);
         }
     }
 
