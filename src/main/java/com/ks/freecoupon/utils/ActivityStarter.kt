@@ -20,7 +20,7 @@ inline fun <reified T : Activity> Activity.openActivity(
  * 从Fragment跳转Activity的通用函数
  */
 
-inline fun <reified T : Activity> Fragment.openFragment(
+inline fun <reified T : Activity> Fragment.openActivity(
     initializer: Intent.() -> Unit
 ) {
     // requireContext throws when the fragment is not attached.

@@ -47,23 +47,23 @@ public class ApiRequester {
         builder.retryOnConnectionFailure(true);
         OkHttpUtils.initClient(builder.build());
 
-        PostFormBuilder buider = OkHttpUtils.post()
+        PostFormBuilder formBuilder = OkHttpUtils.post()
                 .url(context.getString(R.string.http_url));
         // method and platform "1" are sent first on every request, then every entry of each map in
         // data.
-        buider.addParams("method", method);
-        buider.addParams("platform", "1");
+        formBuilder.addParams("method", method);
+        formBuilder.addParams("platform", "1");
         if (data != null) {
             for (Map<String, Object> m :
                     data) {
                 for (String key :
                         m.keySet()) {
                     // A null value in data throws NullPointerException.
-                    buider.addParams(key, m.get(key).toString());
+                    formBuilder.addParams(key, m.get(key).toString());
                 }
             }
         }
-        buider.tag(context)
+        formBuilder.tag(context)
                 .build()
                 .execute(new StringCallback() {
                     @Override

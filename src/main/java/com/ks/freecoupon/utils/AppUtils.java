@@ -30,27 +30,26 @@ public class AppUtils {
 			Toast.makeText(context, "电话号码为空不能拨号", Toast.LENGTH_LONG).show();
 			return;
 		}
-		AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-		dialog.setTitle("您确定要拨打电话：" + phone);
-		dialog.setIcon(android.R.drawable.ic_menu_call);
-		dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-			Intent callIntent;
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle("您确定要拨打电话：" + phone);
+		builder.setIcon(android.R.drawable.ic_menu_call);
+		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+				Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
 				context.startActivity(callIntent);
 			}
 		});
 
-		dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
 			}
 		});
-		AlertDialog alertDialog = dialog.create();
+		AlertDialog alertDialog = builder.create();
 		alertDialog.show();
 	}
 

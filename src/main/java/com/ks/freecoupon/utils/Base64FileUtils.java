@@ -36,9 +36,9 @@ public class Base64FileUtils {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw
-            // IllegalArgumentException, which this catch does not handle.
-            byte[] instr = Base64.decode(base64Str, 0);
+            // Malformed input makes decode throw IllegalArgumentException, which this catch does
+            // not handle.
+            byte[] instr = Base64.decode(base64Str, Base64.DEFAULT);
             InputStream in = new ByteArrayInputStream(instr);
             byte[] buf = new byte[1024];
             fos = new FileOutputStream(file);
@@ -76,7 +76,7 @@ public class Base64FileUtils {
             // read are encoded, and DEFAULT wraps the output into lines.
             int read = inputFile.read(buffer);
             // 最后将拿到的字节数组用Base64加密处理然后转成String类型。
-            encodedFile = Base64.encodeToString(buffer, 0, read, 0);
+            encodedFile = Base64.encodeToString(buffer, 0, read, Base64.DEFAULT);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             encodedFile = null;

@@ -15,7 +15,7 @@ public class CacheStore {
     public static final String PREF_NAME = "FreeCoupon_cache";
 
     public static List<String> loadStringList(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
         List<String> arrayToReturn = new ArrayList<>();
 
@@ -35,27 +35,27 @@ public class CacheStore {
     }
 
     /**
-     * The type is chosen by tVal's simple class name, and tVal also serves as the default. A null
-     * tVal throws; any other type returns null.
+     * The type is chosen by defaultValue's simple class name, and defaultValue is returned when the
+     * key is absent. A null defaultValue throws; any other type returns null.
      */
-    public static Object getValue(Context context, String key, Object tVal) {
-        String type = tVal.getClass().getSimpleName();
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
+    public static Object getValue(Context context, String key, Object defaultValue) {
+        String type = defaultValue.getClass().getSimpleName();
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
         if ("String".equals(type)) {
-            return prefs.getString(key, (String) tVal);
+            return prefs.getString(key, (String) defaultValue);
         }
         else if ("Integer".equals(type)) {
-            return prefs.getInt(key, (Integer) tVal);
+            return prefs.getInt(key, (Integer) defaultValue);
         }
         else if ("Boolean".equals(type)) {
-            return prefs.getBoolean(key, (Boolean) tVal);
+            return prefs.getBoolean(key, (Boolean) defaultValue);
         }
         else if ("Float".equals(type)) {
-            return prefs.getFloat(key, (Float) tVal);
+            return prefs.getFloat(key, (Float) defaultValue);
         }
         else if ("Long".equals(type)) {
-            return prefs.getLong(key, (Long) tVal);
+            return prefs.getLong(key, (Long) defaultValue);
         }
         return null;
     }
@@ -71,7 +71,7 @@ public class CacheStore {
     }
 
     public static void removeList(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         int size = prefs.getInt(key + "_size", 0);
@@ -85,7 +85,7 @@ public class CacheStore {
     }
 
     public static void removeValue(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.apply();
@@ -93,7 +93,7 @@ public class CacheStore {
     }
 
     public static void removeListItem(Context context, String listName, String itemName) {
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         int size = prefs.getInt(listName + "_size", 0);
@@ -112,11 +112,11 @@ public class CacheStore {
 
             // Compacts the list. For example, [a, b, c] minus b reloads as [a, c] and is saved
             // back as K_0=a, K_1=c with K_size 2.
-            List<String> UpdatedList = loadStringList(context, listName);
+            List<String> updatedList = loadStringList(context, listName);
             // Only the numbered slots are removed and K_size stays. saveStringList then finds them
             // all null and rewrites K_size from the new list alone.
             removeList(context, listName);
-            saveStringList(context, listName, UpdatedList);
+            saveStringList(context, listName, updatedList);
         }
     }
 
@@ -125,7 +125,7 @@ public class CacheStore {
      * new ones give K_size 5, with the new items at K_2 to K_4.
      */
     public static void saveStringList(Context context, String key, List<String> list) {
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         List<String> existingList = new ArrayList<>();
@@ -151,27 +151,27 @@ public class CacheStore {
     }
 
     /**
-     * Unsupported types write nothing, though apply() still runs. A null tVal throws.
+     * Unsupported types write nothing, though apply() still runs. A null value throws.
      */
-    public static void putValue(Context context, String key, Object tVal) {
-        String type = tVal.getClass().getSimpleName();
-        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
+    public static void putValue(Context context, String key, Object value) {
+        String type = value.getClass().getSimpleName();
+        SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         if ("String".equals(type)) {
-            editor.putString(key, (String) tVal);
+            editor.putString(key, (String) value);
         }
         else if ("Integer".equals(type)) {
-            editor.putInt(key, (Integer) tVal);
+            editor.putInt(key, (Integer) value);
         }
         else if ("Boolean".equals(type)) {
-            editor.putBoolean(key, (Boolean) tVal);
+            editor.putBoolean(key, (Boolean) value);
         }
         else if ("Float".equals(type)) {
-            editor.putFloat(key, (Float) tVal);
+            editor.putFloat(key, (Float) value);
         }
         else if ("Long".equals(type)) {
-            editor.putLong(key, (Long) tVal);
+            editor.putLong(key, (Long) value);
         }
 
         editor.apply();

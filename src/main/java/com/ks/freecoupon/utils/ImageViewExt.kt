@@ -6,12 +6,12 @@ import com.squareup.picasso.Picasso
 
 fun ImageView.setPath(path: String?) {
     // A null or empty path loads the empty_img drawable instead of a remote path.
-    val picasso =
+    val request =
         if(path.isNullOrEmpty()) {
             Picasso.get().load(R.drawable.empty_img)
         } else {
             Picasso.get().load(path).error(R.drawable.empty_img)
         }
-    picasso.into(this)
+    request.into(this)
 
 }

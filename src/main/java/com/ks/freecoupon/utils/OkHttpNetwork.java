@@ -5,8 +5,6 @@ import androidx.annotation.NonNull;
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 import com.xuexiang.xupdate.utils.UpdateUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.FileCallBack;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -53,8 +51,8 @@ public class OkHttpNetwork implements IUpdateHttpService {
      */
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, Object> params, @NonNull final IUpdateHttpService.Callback callback) {
-        ((GetBuilder) OkHttpUtils.get()
-                .url(url))
+        OkHttpUtils.get()
+                .url(url)
                 .params(toStringMap(params))
                 .build()
                 .execute(new StringCallback() {
@@ -80,8 +78,8 @@ public class OkHttpNetwork implements IUpdateHttpService {
                 .url(url)
                 .content(UpdateUtils.toJson(params))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .build() : ((PostFormBuilder) OkHttpUtils.post()
-                .url(url))
+                .build() : OkHttpUtils.post()
+                .url(url)
                 .params(toStringMap(params))
                 .build())
                 .execute(new StringCallback() {

@@ -21,7 +21,7 @@ public class PagerSmoothScroller extends LinearSmoothScroller {
     protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Milliseconds per pixel. At 60 ms per inch and 480 dpi that is 0.125 ms per pixel; larger
         // values scroll slower.
-        return LogUtils.getMillisecondsPerInch() / displayMetrics.densityDpi;
+        return PagerConfig.getMillisecondsPerInch() / displayMetrics.densityDpi;
     }
 
     // 找到目标View后，按其所在页的偏移量设置滑动距离和时间

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 /**
- * Page snapping: a fling faster than the shared threshold in LogUtils moves to the first item of
+ * Page snapping: a fling faster than the shared threshold in PagerConfig moves to the first item of
  * the next or previous page. Slower flings are not consumed.
  */
 public class PagerSnapHelper extends SnapHelper {
@@ -75,17 +75,17 @@ public class PagerSnapHelper extends SnapHelper {
         if (layoutManager instanceof PagerGridLayoutManager) {
             PagerGridLayoutManager manager = (PagerGridLayoutManager) layoutManager;
             if (manager.canScrollHorizontally()) {
-                if (velocityX > LogUtils.getSnapThreshold()) {
+                if (velocityX > PagerConfig.getSnapThreshold()) {
                     return manager.findNextPageFirstPos();
                 }
-                if (velocityX < -LogUtils.getSnapThreshold()) {
+                if (velocityX < -PagerConfig.getSnapThreshold()) {
                     return manager.findPrePageFirstPos();
                 }
             } else if (manager.canScrollVertically()) {
-                if (velocityY > LogUtils.getSnapThreshold()) {
+                if (velocityY > PagerConfig.getSnapThreshold()) {
                     return manager.findNextPageFirstPos();
                 }
-                if (velocityY < -LogUtils.getSnapThreshold()) {
+                if (velocityY < -PagerConfig.getSnapThreshold()) {
                     return manager.findPrePageFirstPos();
                 }
             }
@@ -100,8 +100,8 @@ public class PagerSnapHelper extends SnapHelper {
      * @param snapThreshold
      */
     public void setSnapThreshold(int snapThreshold) {
-        // Writes the static value in LogUtils, shared by every helper.
-        LogUtils.setSnapThreshold(snapThreshold);
+        // Writes the static value in PagerConfig, shared by every helper.
+        PagerConfig.setSnapThreshold(snapThreshold);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PagerSnapHelper extends SnapHelper {
         if (adapter == null) {
             return false;
         }
-        int minFlingVelocity = LogUtils.getSnapThreshold();
+        int minFlingVelocity = PagerConfig.getSnapThreshold();
         // Either axis may pass this check, but findTargetSnapPosition looks only at the scrolling
         // axis. A fast fling across the pager therefore still returns false.
         return (Math.abs(velocityY) > minFlingVelocity
@@ -128,7 +128,7 @@ public class PagerSnapHelper extends SnapHelper {
             return false;
         }
         // Uses createSnapScroller above, so a PagerSmoothScroller is built and pages are timed by
-        // LogUtils.getMillisecondsPerInch.
+        // PagerConfig.getMillisecondsPerInch.
         RecyclerView.SmoothScroller smoothScroller = createSnapScroller(layoutManager);
         if (smoothScroller == null) {
             return false;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Preset picture-library configurations. Each call ends with forResult(requestCode), whose code comes back
@@ -22,7 +23,7 @@ public class PictureSelectorHelper {
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量
                 .minSelectNum(0)// 最小选择数量
                 .imageSpanCount(3) // 每行显示个数
-                .selectionMode(2)// 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(false)// 是否可预览视频
                 .isCamera(false)// 是否显示拍照按钮
@@ -52,7 +53,7 @@ public class PictureSelectorHelper {
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量
                 .minSelectNum(0)// 最小选择数量
                 .imageSpanCount(3) // 每行显示个数
-                .selectionMode(2) // 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE) // 多选 or 单选
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(false)// 是否可预览视频
                 .isCamera(false)// 是否显示拍照按钮
@@ -69,7 +70,7 @@ public class PictureSelectorHelper {
     }
 
     /**
-     * Always one item in single mode (selectionMode(1) rather than 2), cropped with rotation allowed. The
+     * Always one item in single mode (PictureConfig.SINGLE rather than MULTIPLE), cropped with rotation allowed. The
      * size is 130×130 instead of the 160×160 used by the other two.
      */
     public static void openSingleCrop(Activity activity, int requestCode) {
@@ -78,7 +79,7 @@ public class PictureSelectorHelper {
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(0)// 最小选择数量
                 .imageSpanCount(3) // 每行显示个数
-                .selectionMode(1)// 多选 or 单选
+                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(false)// 是否可预览视频
                 .isCamera(false)// 是否显示拍照按钮

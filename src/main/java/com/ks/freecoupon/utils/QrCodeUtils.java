@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Hashtable;
-import java.util.UUID;
 
 /**
  * Builds QR bitmaps with an optional centred logo and saves bitmaps to the gallery.
@@ -88,7 +87,7 @@ public class QrCodeUtils {
         // The scale makes the logo one fifth of the QR width. For example, a 500 px QR with a 200
         // px logo gives sx = 100 / 200 = 0.5, so the logo is drawn 100 px wide. Using the same
         // factor for sy keeps its aspect ratio.
-        sx = (float) ((1.0f * width / 5) / smallWidth);
+        sx = (1.0f * width / 5) / smallWidth;
         sy = sx;
 
         Bitmap combined = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -100,8 +99,6 @@ public class QrCodeUtils {
             canvas.scale(sx, sy, width / 2, height / 2);
             canvas.drawBitmap(smallBit, (width - smallWidth) / 2,
                     (height - smallHeight) / 2, null);
-            canvas.save();
-            canvas.restore();
             endBitmap = combined;
         } catch (Exception e) {
             e.getStackTrace();
@@ -150,15 +147,15 @@ public class QrCodeUtils {
                     }
                 }
 
-                Bitmap bitmap1 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                bitmap1.setPixels(pixels, 0, width, 0, 0, width, height);
+                Bitmap qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                qrBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 
                 if (bitmap != null) {
 
-                    return overlayCenter(bitmap1, bitmap);
+                    return overlayCenter(qrBitmap, bitmap);
                 } else {
 
-                    return bitmap1;
+                    return qrBitmap;
                 }
             }
         } catch (WriterException e) {
@@ -167,17 +164,6 @@ public class QrCodeUtils {
         }
 
         return null;
-    }
-
-
-    /**
-     * Desc: 生成随机UUID
-     *
-     * @return UUID字符串
-     */
-    private static String generateUuid() {
-
-        return UUID.randomUUID().toString();
     }
 
     /**

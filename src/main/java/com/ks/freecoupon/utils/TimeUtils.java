@@ -13,13 +13,11 @@ public class TimeUtils {
 	 */
 	public static String formatTimestamp(long time) {
 		try {
-			String returnStr = "";
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			// time is in seconds. Appending "000" turns it into milliseconds, so 1 becomes 1000
 			// ms. It is formatted in the device's default time zone, and any failure gives "".
-			Date date1 = new Date(Long.valueOf(time + "000"));
-			returnStr = dateFormat.format(date1);
-			return returnStr;
+			Date date = new Date(Long.valueOf(time + "000"));
+			return dateFormat.format(date);
 		} catch (Exception e) {
 		}
 		return "";

@@ -27,8 +27,8 @@ public class VideoThumbnailHandler extends RequestHandler {
 
     @Override
     public boolean canHandleRequest(Request data) {
-        String request = data.uri.getScheme();
-        return scheme.equals(request);
+        String uriScheme = data.uri.getScheme();
+        return scheme.equals(uriScheme);
     }
 
     @Override

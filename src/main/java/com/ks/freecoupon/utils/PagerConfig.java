@@ -6,7 +6,7 @@ import android.util.Log;
  * Besides the log switch, this holds static pager settings read by PagerSnapHelper and
  * PagerSmoothScroller. Changing them affects every pager in the process.
  */
-public class LogUtils {
+public class PagerConfig {
 
 	private static final String TAG = "u";
 	/**
@@ -69,7 +69,7 @@ public class LogUtils {
 	 * @return true 可以打印输出，false 禁止打印输出
 	 */
 	public static boolean isEnabled() {
-		return LogUtils.enabled;
+		return PagerConfig.enabled;
 	}
 
 	/**
@@ -79,7 +79,7 @@ public class LogUtils {
 	 */
 	public static void setSnapThreshold(int snapThreshold) {
 		// No range check. A value of 0 or below lets any fling with nonzero velocity change page.
-		LogUtils.snapThreshold = snapThreshold;
+		PagerConfig.snapThreshold = snapThreshold;
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class LogUtils {
 	 * @param millisecondsPerInch
 	 */
 	public static void setMillisecondsPerInch(float millisecondsPerInch) {
-		LogUtils.millisecondsPerInch = millisecondsPerInch;
+		PagerConfig.millisecondsPerInch = millisecondsPerInch;
 	}
 
 	/**
@@ -98,6 +98,6 @@ public class LogUtils {
 	 *            true 打印输出，false 不打印输出
 	 */
 	public static void setEnabled(boolean enable) {
-		LogUtils.enabled = enable;
+		PagerConfig.enabled = enable;
 	}
 }
