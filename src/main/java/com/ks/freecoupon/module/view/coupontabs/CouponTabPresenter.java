@@ -1,8 +1,5 @@
 package com.ks.freecoupon.module.view.coupontabs;
 
-import android.widget.EditText;
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,8 +25,6 @@ public class CouponTabPresenter implements TabSwitcher {
     private NearShopFragment nearShopFragment;
     private TaoBaoCouponFragment taoBaoFragment;
     private JingDongCouponFragment jingDongFragment;
-    private TextView titleView;
-    private EditText searchBox;
 
     public CouponTabPresenter(CouponFragment couponFragment) {
         this.couponFragment = couponFragment;
@@ -60,7 +55,6 @@ public class CouponTabPresenter implements TabSwitcher {
             // the fragments is destroyed when switching.
             viewPager.setOffscreenPageLimit(2);
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             tabLayout.setTabMode(TabLayout.MODE_FIXED);
         } else {
             LogUtil.error("页面错误");

@@ -28,7 +28,7 @@ public class AesCipher {
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(buildKey().getBytes(StandardCharsets.UTF_8), ALGORITHM), IV);
             byte[] re = cipher.doFinal(intext);
             return new String(re, StandardCharsets.UTF_8);
-        } catch (Exception ticToc) {
+        } catch (Exception e) {
             return null;
         }
     }
@@ -57,8 +57,8 @@ public class AesCipher {
             byte[] re = cipher.doFinal(text);
 
             return encodeBase64(re, Base64.NO_WRAP);
-        } catch (Exception ticToc) {
-            ticToc.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -83,8 +83,8 @@ public class AesCipher {
             byte[] re = cipher.doFinal(text);
 
             return encodeBase64(re, Base64.NO_WRAP);
-        } catch (Exception ticToc) {
-            ticToc.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -97,8 +97,7 @@ public class AesCipher {
         sbKey.append(AppUtils.getVersionCode(companion.getContext()));
         sbKey.append(AppUtils.getAppPackageName(companion.getContext()));
         sbKey.append(DateUtils.INSTANCE.formatKeyDate(new Date()));
-        String tx = Md5Utils.md5(sbKey.toString());
-        return tx;
+        return Md5Utils.md5(sbKey.toString());
     }
 
     public static String signWithDate(String encode) {

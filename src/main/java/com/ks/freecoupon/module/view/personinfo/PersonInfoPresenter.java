@@ -129,7 +129,7 @@ public class PersonInfoPresenter implements PersonInfoContract
             {
                 // java.util.Objects only exists from API 19, so the requireNonNull calls below
                 // must stay behind this check; older systems get the toast instead.
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 {
                     //判断返回的类型
                     String type = Objects.requireNonNull(data.getExtras()).getString("type");

@@ -4,7 +4,7 @@ package com.ks.freecoupon.mvp.contract.entity;
  * The delivery address form (AddressActivity) and its presenter.
  */
 public interface AddressContract {
-    interface View2 {
+    interface View {
         void setPresenter(Presenter presenter);
     }
 

@@ -15,7 +15,7 @@ import com.ks.freecoupon.module.view.entity.presenter.AddressPresenter;
  * Address form screen; the views are looked up once in onCreate and then exposed through the
  * getters below.
  */
-public class AddressActivity extends BaseActivity implements AddressContract.View2 {
+public class AddressActivity extends BaseActivity implements AddressContract.View {
     /**
      * Assigned only through setPresenter; it is null until the AddressPresenter constructor in
      * onCreate runs.

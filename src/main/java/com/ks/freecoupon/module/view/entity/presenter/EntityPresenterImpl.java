@@ -127,12 +127,12 @@ public class EntityPresenterImpl implements EntityPresenter {
         refreshLayout = fragment.getRefreshLayout();
 
         // The context must be an MActivity, or this cast throws.
-        int widthPixels = ScreenUtil.getVideoHeight((MActivity) context);
+        int videoHeight = ScreenUtil.getVideoHeight((MActivity) context);
 
         // 设置轮播图的宽高比例
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // Integer math truncates, so 900 gives 900*16/9 = 1600.
-        layoutParams.height = widthPixels * 16 / 9;
+        layoutParams.height = videoHeight * 16 / 9;
         banner.setLayoutParams(layoutParams);
 
         // 刷新组件设置
@@ -222,10 +222,10 @@ public class EntityPresenterImpl implements EntityPresenter {
                         imgList.addAll(Arrays.asList(imageList));
                     }
                     // Every field is stored as text; a missing stock becomes "0".
-                    entity = new Entity("" + JsonUtil.getString(data, "id", ""),
-                            "" + JsonUtil.getString(data, "name", ""),
+                    entity = new Entity(JsonUtil.getString(data, "id", ""),
+                            JsonUtil.getString(data, "name", ""),
                             "" + JsonUtil.getInt(data, "stock", 0),
-                            "" + JsonUtil.getString(data, "intro", ""), imgList);
+                            JsonUtil.getString(data, "intro", ""), imgList);
                     // The entity is bound on the handler's thread, the one that ran start(), not
                     // inside this callback.
                     handler.sendEmptyMessage(1);

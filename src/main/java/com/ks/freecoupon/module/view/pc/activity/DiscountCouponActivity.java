@@ -50,10 +50,10 @@ public class DiscountCouponActivity extends BaseActivity {
         rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseRecyclerAdapter<Coupon>(this, R.layout.item_discount_coupon, new ArrayList<>()) {
             @Override
-            protected void convert(RecyclerViewHolder holder, Coupon o, int position) {
-                ((TextView) holder.getView(R.id.tv_name)).setText(o.name);
-                ((TextView) holder.getView(R.id.tv_money)).setText(getString(R.string.rmb) + o.money);
-                ((TextView) holder.getView(R.id.tv_time)).setText("有效期至 " + o.end_time);
+            protected void convert(RecyclerViewHolder holder, Coupon coupon, int position) {
+                ((TextView) holder.getView(R.id.tv_name)).setText(coupon.name);
+                ((TextView) holder.getView(R.id.tv_money)).setText(getString(R.string.rmb) + coupon.money);
+                ((TextView) holder.getView(R.id.tv_time)).setText("有效期至 " + coupon.end_time);
             }
         };
         rvList.setAdapter(adapter);
