@@ -45,19 +45,19 @@ public class AdUtils {
 
     /**
      * Toasts the outcome and returns valid. When loading fails it returns valid unchanged, and
-     * with showWhenValid set a valid ad returns true without a toast.
+     * with silentWhenValid set a valid ad returns true without a toast.
      */
-    public static boolean showAdResult(Context c, boolean loadSuccess, boolean valid, boolean showWhenValid) {
+    public static boolean showAdResult(Context context, boolean loadSuccess, boolean valid, boolean silentWhenValid) {
         String msg;
         if (!loadSuccess) {
             msg = "请加载广告成功后再进行校验 ！ ";
         } else {
-            if (showWhenValid && valid) {
+            if (silentWhenValid && valid) {
                 return valid;
             }
             msg = "广告" + (valid ? "有效" : "无效");
         }
-        Toast.makeText(c, msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
         return valid;
     }
 

@@ -56,16 +56,15 @@ public class BaseActivity extends BaseAppActivity {
     /**
      * On API levels below 23 both branches return without changing anything.
      */
-    public void setStatusBarStyle(boolean withColor, boolean isDarkMode) {
-        int version = Build.VERSION.SDK_INT;
-        if (withColor) {
+    public void setStatusBarStyle(boolean transparent, boolean darkIcons) {
+        if (transparent) {
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so older versions are left untouched.
-            if (version < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return;
 
             }
             // 透明状态栏，按需使用深色图标
-            if (isDarkMode) {
+            if (darkIcons) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
@@ -76,7 +75,7 @@ public class BaseActivity extends BaseAppActivity {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
             return;
         } else {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return;
             }
             // Replaces all earlier visibility flags, which clears LAYOUT_FULLSCREEN.

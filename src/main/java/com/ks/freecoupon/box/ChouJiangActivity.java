@@ -1,6 +1,5 @@
 package com.ks.freecoupon.box;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -54,8 +53,6 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
 
     private int pageNo = 0;
 
-    private int[] prizeIndexes;
-
     private LinearSmoothScroller smoothScroller;
 
     private boolean hasStarted = false;
@@ -73,17 +70,14 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
         ImageView iv = this.findViewById(R.id.iv);
         iv.setOnClickListener(v -> this.onBackClick(v));
 
-        final int sdkInt = Build.VERSION.SDK_INT;
-
         // From API 23, content is drawn under a transparent status bar with dark icons.
-        if (sdkInt >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
         initViews();
-        initHandler();
     }
 
     private void initViews() {
@@ -94,12 +88,7 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
 
         findViewById(R.id.tv_rule).setOnClickListener(this);
 
-        RecyclerOnScrollListener onScrollListener = new RecyclerOnScrollListener() {
-            @Override
-            public void onViewClick(View view) {
-                super.onViewClick(view);
-            }
-        };
+        RecyclerOnScrollListener onScrollListener = new RecyclerOnScrollListener();
 
         // The touch listener below returns true and so consumes every touch; only the timer moves
         // the list.
@@ -155,11 +144,11 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
                 if (JsonUtil.getBoolean(response, "status", Boolean.FALSE)) {
                     String data = JsonUtil.getString(response, "data", "");
                     Gson gson = new Gson();
-                    List<LotteryLogBean> lotteryLogs = gson.fromJson(data, new TypeToken<List<LotteryLogBean>>() {
+                    List<LotteryLogBean> logBeans = gson.fromJson(data, new TypeToken<List<LotteryLogBean>>() {
                     }.getType());
-                    if (lotteryLogs != null) {
+                    if (logBeans != null) {
                         // Pages are appended to the list. A null parse leaves the list as it was.
-                        adapter.getData().addAll(lotteryLogs);
+                        adapter.getData().addAll(logBeans);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
@@ -178,10 +167,6 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void startLottery() {
-    }
-
-    @SuppressLint("HandlerLeak")
-    private void initHandler() {
     }
 
     @Override
@@ -233,9 +218,7 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
     public void startTimer() { // 开始计时
 
         // Disposes a live timer first, so repeated resumes never run two timers at once.
-        if (timerDisposable == null || timerDisposable.isDisposed()) {
-
-        } else {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
 
@@ -244,30 +227,23 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
         // every resume.
         timerDisposable = Observable.interval(1, 2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((i) -> {
-                    this.scrollToPosition(i);
+                .subscribe((tick) -> {
+                    this.scrollToPosition(tick);
                 });
     }
 
     public void stopTimer() { // 定时取消
-        if (timerDisposable == null) {
-
-        } else {
-
-            if (timerDisposable.isDisposed()) {
-
-            } else {
-                timerDisposable.dispose();
-            }
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
         // Cleared even when already disposed, so startTimer always builds a fresh subscription.
         timerDisposable = null;
     }
 
-    private void scrollToPosition(Long i) throws Exception {
+    private void scrollToPosition(Long tick) throws Exception {
 
         // The Long tick is narrowed to int to serve as the target position.
-        smoothScroller.setTargetPosition(i.intValue());
+        smoothScroller.setTargetPosition(tick.intValue());
 
         LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
 
@@ -276,9 +252,5 @@ public class ChouJiangActivity extends AppCompatActivity implements View.OnClick
 
     private void onBackClick(View v) {
         this.onBackPressed();
-    }
-
-    private void releaseResources() {
-
     }
 }

@@ -46,7 +46,7 @@ abstract class ActivityBase<VM : VmBase, B : ViewDataBinding> : AppCompatActivit
 
     open fun observeViewModel() {
         vm.error.observe(this, {
-            it.message?.let { it1 -> showToast(it1) }
+            it.message?.let { message -> showToast(message) }
         })
         vm.loading.observe(this, {
             if (it) {
@@ -63,7 +63,7 @@ abstract class ActivityBase<VM : VmBase, B : ViewDataBinding> : AppCompatActivit
         if (progressDialogFragment == null) {
             progressDialogFragment = ProgressDialogFragment.newInstance()
         }
-        progressDialogFragment?.showDialog(supportFragmentManager)
+        progressDialogFragment?.show(supportFragmentManager)
     }
 
     open fun onLayoutReady() {}
@@ -95,7 +95,7 @@ abstract class ActivityBase<VM : VmBase, B : ViewDataBinding> : AppCompatActivit
      * usually where vm is first created.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        super<AppCompatActivity>.onCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.base_binding_activity)
 
         ivBack = findViewById<ImageView>(R.id.ivBack)!!

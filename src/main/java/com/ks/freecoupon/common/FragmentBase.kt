@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.JsonSyntaxException
 import com.ks.freecoupon.common.ui.ProgressDialogFragment
 import com.ks.freecoupon.common.util.ToastUtil
 
@@ -66,12 +65,6 @@ abstract class FragmentBase<VM : VmBase, B : ViewDataBinding> : Fragment() {
         vm.error.observe(viewLifecycleOwner, object : Observer<Throwable> {
             override fun onChanged(throwable: Throwable) {
                 throwable.message?.let { ToastUtil.showToast(requireContext(), it) }
-
-                when (throwable) {
-                    is JsonSyntaxException -> {
-
-                    }
-                }
             }
         })
 
@@ -86,7 +79,7 @@ abstract class FragmentBase<VM : VmBase, B : ViewDataBinding> : Fragment() {
     fun showProgressDialog() {
         // One dialog instance is reused for every show.
         if (progressDialogFragment == null) {
-            progressDialogFragment = ProgressDialogFragment.create()
+            progressDialogFragment = ProgressDialogFragment.newInstance()
         }
         progressDialogFragment!!.show(parentFragmentManager)
     }

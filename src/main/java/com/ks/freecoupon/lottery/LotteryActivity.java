@@ -29,7 +29,6 @@ import com.ks.freecoupon.module.view.search.fragment.ChouJiangRecordDetailsActiv
 import com.ks.freecoupon.override.NineLuckPan;
 import com.ks.freecoupon.utils.RecyclerOnScrollListener;
 import com.ks.freecoupon.utils.CacheStore;
-import com.ks.freecoupon.utils.DensityUtils;
 import com.ks.freecoupon.utils.ApiRequester;
 import com.squareup.picasso.Picasso;
 
@@ -91,12 +90,7 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.tv_record).setOnClickListener(this);
         findViewById(R.id.tv_rule).setOnClickListener(this);
 
-        RecyclerOnScrollListener recyclerOnScrollListener = new RecyclerOnScrollListener() {
-            @Override
-            public void onViewClick(View v) {
-                super.onViewClick(v);
-            }
-        };
+        RecyclerOnScrollListener recyclerOnScrollListener = new RecyclerOnScrollListener();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -120,12 +114,12 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
 
         lotteryLogAdapter = new BaseRecyclerAdapter<LotteryLogBean>(this, R.layout.lottery_log_item, logs) {
             @Override
-            protected void convert(RecyclerViewHolder holder, LotteryLogBean o, int position) {
+            protected void convert(RecyclerViewHolder holder, LotteryLogBean logBean, int position) {
                 TextView textViewName = (TextView) holder.getView(R.id.textView_name);
-                textViewName.setText(o.getUser_name());
+                textViewName.setText(logBean.getUser_name());
 
                 TextView textViewGiftName = (TextView) holder.getView(R.id.textView_gift_name);
-                textViewGiftName.setText(o.getGift_name());
+                textViewGiftName.setText(logBean.getGift_name());
             }
         };
         recyclerView.setAdapter(lotteryLogAdapter);
@@ -143,7 +137,7 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
             // transparent status bar with dark icons, content drawn behind it
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(Color.argb(0, 0, 0, 0));
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         // Keys are the eight outer cells of a 3x3 grid numbered row by row, taken clockwise from
         // the top-left. The centre cell 4 has no entry.
@@ -163,10 +157,6 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
 
     private void onBackClicked(View imageViewBack) {
         onBackPressed();
-    }
-
-    private void doNothing() {
-
     }
 
 
@@ -191,7 +181,7 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
                 if(JsonUtil.getBoolean(response, "status", false)) {
 
                     // Prize id, or -1 when the field is absent.
-                    int prize_id = JsonUtil.getInt(response, "data", -1);
+                    int prizeId = JsonUtil.getInt(response, "data", -1);
 
                     List<GiftGoods> gifts = GiftGoodsList.getInstance().getGiftGoodsList();
                     if(gifts != null && gifts.size() > 0){
@@ -202,10 +192,10 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
                             GiftGoods giftGoods = gifts.get(i);
                             // Ids are compared as strings, so the int id is turned into text
                             // first. When no gift matches, no animation starts.
-                            if(giftGoods.getId().equals(prize_id + "")){
+                            if(giftGoods.getId().equals(prizeId + "")){
                                 // The pan stops on the gift's list position, which onAnimEnd later
                                 // uses to look up the gift.
-                                luckPan.setmLuckNum(i);
+                                luckPan.setLuckNum(i);
                                 luckPan.startAnim();
                                 return;
                             }
@@ -285,7 +275,7 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
         views.add(lightImage7);
         views.add(lightImage8);
         List<GiftGoods> gifts = GiftGoodsList.getInstance().getGiftGoodsList();
-        // index is the pan position set through setmLuckNum and is used directly as an index into
+        // index is the pan position set through setLuckNum and is used directly as an index into
         // gifts.
         luckPan.setOnLuckPanAnimEndListener(new NineLuckPan.OnLuckPanAnimEndListener() {
             @Override
@@ -337,7 +327,6 @@ public class LotteryActivity extends AppCompatActivity implements View.OnClickLi
             // Fills exactly eight cells with gifts 0 to 7, so the list must hold at least eight
             // entries.
             for(int i = 0; i < 8; i++){
-                DensityUtils.dp2px(50f);
                 GiftGoods giftGoods = gifts.get(i);
                 Picasso.get()
                         .load(giftGoods.getImage_path())

@@ -13,7 +13,7 @@ import android.view.animation.DecelerateInterpolator;
 
 /**
  * Nine-cell lottery pan: draws a 3x3 grid whose eight outer cells light up in turn, clockwise from
- * the top-left, and stops on the cell set by {@link #setmLuckNum(int)}. The prize images and the
+ * the top-left, and stops on the cell set by {@link #setLuckNum(int)}. The prize images and the
  * start button are separate views laid over the cells.
  */
 public class NineLuckPan extends View {
@@ -33,7 +33,7 @@ public class NineLuckPan extends View {
     }
 
     /** Ring position (0-7) the next animation stops on. */
-    public void setmLuckNum(int luckNum) {
+    public void setLuckNum(int luckNum) {
         mLuckNum = luckNum;
     }
 
@@ -50,8 +50,8 @@ public class NineLuckPan extends View {
         animator = ValueAnimator.ofInt(0, ROUNDS * RING.length + target);
         animator.setDuration(3000);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(a -> {
-            lit = (int) a.getAnimatedValue() % RING.length;
+        animator.addUpdateListener(animation -> {
+            lit = (int) animation.getAnimatedValue() % RING.length;
             invalidate();
         });
         animator.addListener(new AnimatorListenerAdapter() {

@@ -10,6 +10,7 @@ import com.ks.freecoupon.common.util.throttleClick
 import com.ks.freecoupon.databinding.ActivityShareCouponQrBinding
 import com.ks.freecoupon.utils.QrCodeUtils
 import com.ks.freecoupon.utils.ScreenshotUtils
+import com.ks.freecoupon.wxapi.WXEntryActivity
 import com.ks.freecoupon.wxapi.WxThumbUtils
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -41,7 +42,7 @@ class ShareQrActivity : ActivityBase<VM, ActivityShareCouponQrBinding>() {
     // Shares a screenshot of this page as an image to WeChat Moments
     private fun shareQrToWeChat() {
         val bmp = ScreenshotUtils.capture(this)
-        val api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
+        val api = WXAPIFactory.createWXAPI(this, WXEntryActivity.APP_ID)
 
         val imageObject = WXImageObject(bmp)
         val msg = WXMediaMessage()

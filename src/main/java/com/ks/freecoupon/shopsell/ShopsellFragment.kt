@@ -12,19 +12,20 @@ import com.drake.brv.utils.setup
 import com.ks.freecoupon.R
 import com.ks.freecoupon.common.FragmentBase
 import com.ks.freecoupon.databinding.FragmentShopsellListBinding
+import com.ks.freecoupon.utils.CacheStore
 
 /**
- * postion is used as the category: VM sends cate_id as postion + 1, so position 0 requests
+ * position is used as the category: VM sends cate_id as position + 1, so position 0 requests
  * category 1.
  */
 class ShopsellFragment() : FragmentBase<VM, FragmentShopsellListBinding>() {
 
     // Kept in the arguments, so a fragment that the system re-creates keeps its category.
-    constructor(postion: Int) : this() {
-        arguments = Bundle().apply { putInt("postion", postion) }
+    constructor(position: Int) : this() {
+        arguments = Bundle().apply { putInt("postion", position) }
     }
 
-    private val postion: Int
+    private val position: Int
         get() = requireArguments().getInt("postion")
 
     override val vmClass: Class<VM>
@@ -45,18 +46,18 @@ class ShopsellFragment() : FragmentBase<VM, FragmentShopsellListBinding>() {
                 // The row is passed on as a Parcelable under the key "data", so ShopsellBean must
                 // be Parcelable or this cast fails.
                 val item = getModel<Parcelable>()
-                val context = this@ShopsellFragment.requireContext()
+                val context = requireContext()
                 val intent = Intent(context, ShopsellDetailsActivity::class.java)
                 intent.putExtra("data", item)
                 context.startActivity(intent)
             }
         }
-        val sp = this@ShopsellFragment.requireActivity().getSharedPreferences("FreeCoupon_cache", Context.MODE_PRIVATE)
+        val sp = requireActivity().getSharedPreferences(CacheStore.PREF_NAME, Context.MODE_PRIVATE)
 
         // 下拉刷新
         binding.refreshLayout.onRefresh {
             // index is the page number supplied by the refresh layout.
-            vm.loadData(postion, sp, index)
+            vm.loadData(position, sp, index)
         }
     }
 

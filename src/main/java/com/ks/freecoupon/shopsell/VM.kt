@@ -10,8 +10,7 @@ class VM : VmBase() {
 
     val list = MutableLiveData<List<ShopsellBean>>()
 
-    fun loadData(cate_id: Int, sp: SharedPreferences, page: Int) {
-        val token = sp.getString("token", "")
+    fun loadData(position: Int, sp: SharedPreferences, page: Int) {
         // Both coordinates fall back to "0" when none are cached, so the request is still sent.
         var latitude = sp.getString("latitude", "0")
         var longitude = sp.getString("longitude", "0")
@@ -19,7 +18,7 @@ class VM : VmBase() {
         launch {
             // Each response replaces the value, and the fragment adds it to the rows already
             // shown.
-            list.value = RxHttp.postForm(apiBase).add("method", "shopsell.selllist").add("cate_id", cate_id + 1).add("page", page)
+            list.value = RxHttp.postForm(apiBase).add("method", "shopsell.selllist").add("cate_id", position + 1).add("page", page)
                 .add("lat", latitude).add("lng", longitude).add("radius", 5000).toParser(ShopsellListType()).await()
         }
     }

@@ -15,10 +15,6 @@ public class AccountUtils {
         LoginActivity.start(context);
     }
 
-    public static void toLogin(Context context) {
-        login(context);
-    }
-
     public static void saveLogin(Context context, String token) {
         CacheStore.putValue(context, "token", token);
         CacheStore.putValue(context, "isLogin", true);

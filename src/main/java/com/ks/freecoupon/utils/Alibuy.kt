@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV
 fun String?.openCoupon(activity: Activity) {
     // A null or empty link shows the expired-coupon toast and returns before the consent check.
     if (isNullOrEmpty()) {
-        ToastUtil.show(activity, "优惠券已失效")
+        ToastUtil.showToast(activity, "优惠券已失效")
         return
     }
     val url = if (startsWith("https:")) {

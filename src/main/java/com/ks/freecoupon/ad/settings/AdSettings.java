@@ -41,11 +41,9 @@ public class AdSettings {
 
                 Method checkSelfPermission = Context.class.getMethod("checkSelfPermission", new Class[]{String.class});
 
-                Object invoke = checkSelfPermission.invoke(context, permission);
+                int result = (int) checkSelfPermission.invoke(context, permission);
 
-                int intValue = (int) invoke;
-
-                if (intValue == PackageManager.PERMISSION_GRANTED) {
+                if (result == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 } else {
                     return false;
@@ -88,9 +86,9 @@ public class AdSettings {
         Integer result = null;
         if (tree != null) {
             int i = 0;
-            Iterator iterator = tree.keySet().iterator();
+            Iterator<Integer> iterator = tree.keySet().iterator();
             while (iterator.hasNext() && i <= index) {
-                result = (Integer) iterator.next();
+                result = iterator.next();
                 i++;
             }
         }

@@ -39,8 +39,6 @@ class ProgressDialogFragment : DialogFragment() {
         }
     }
 
-    fun showDialog(manager: FragmentManager) = show(manager)
-
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         shown = false
@@ -50,7 +48,5 @@ class ProgressDialogFragment : DialogFragment() {
         private const val TAG = "ProgressDialogFragment"
 
         fun newInstance() = ProgressDialogFragment()
-
-        fun create() = newInstance()
     }
 }

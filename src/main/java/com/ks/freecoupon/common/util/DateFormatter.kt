@@ -12,9 +12,9 @@ fun Date.toHHmm(): String = SimpleDateFormat("HH:mm").format(this)
 /**
  * Date add
  */
-fun Date.add(field: Int, v: Int): Date = Calendar.getInstance().run {
+fun Date.add(field: Int, amount: Int): Date = Calendar.getInstance().run {
     time = this@add
-    add(field, v)
+    add(field, amount)
     // Each call writes the result to the error log.
     time.log()
     time

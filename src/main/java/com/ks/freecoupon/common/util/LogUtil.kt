@@ -64,10 +64,7 @@ fun Any.toJsonString(): String {
     // Its toString() is already JSON text.
     return when (this) {
         is JSONObject -> this.toString()
-        else -> {
-            val jsonString = Gson().toJson(this)
-            jsonString
-        }
+        else -> Gson().toJson(this)
     }
 }
 

@@ -52,7 +52,7 @@ fun Context.pxToDp(px: Int): Int {
  *
  * @param spVal 要轉換的sp單位值
  */
-fun Context.spToDp(spVal: Float): Float = TypedValue.applyDimension(
+fun Context.spToPx(spVal: Float): Float = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_SP,
     spVal,
     resources.displayMetrics
@@ -67,7 +67,5 @@ fun Context.showToast(message: CharSequence) {
 }
 
 object ToastUtil {
-    fun show(context: Context, message: String) = context.showToast(message)
-
     fun showToast(context: Context, message: String) = context.showToast(message)
 }

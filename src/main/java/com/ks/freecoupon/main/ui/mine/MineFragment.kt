@@ -91,7 +91,7 @@ class MineFragment : StatusBarFragment() {
                 if(isLogin)
                     startActivity(Intent(requireContext(), DiscountCouponActivity::class.java))
                 else
-                    AccountUtils.toLogin(requireContext())
+                    AccountUtils.login(requireContext())
             }
 
             // 积分商城
@@ -99,7 +99,7 @@ class MineFragment : StatusBarFragment() {
                 if(isLogin)
                     startActivity(Intent(requireContext(), ScoreShopActivity::class.java))
                 else
-                    AccountUtils.toLogin(requireContext())
+                    AccountUtils.login(requireContext())
 
             }
 
@@ -125,7 +125,7 @@ class MineFragment : StatusBarFragment() {
                 if(isLogin)
                     startActivity(Intent(requireContext(), ShareRegActivity::class.java))
                 else
-                    AccountUtils.toLogin(requireContext())
+                    AccountUtils.login(requireContext())
 
 
             }
@@ -158,7 +158,7 @@ class MineFragment : StatusBarFragment() {
                 if (isLogin)
                     startActivity(Intent(requireContext(), PersonInfoActivity::class.java))
                 else
-                    AccountUtils.toLogin(requireContext())
+                    AccountUtils.login(requireContext())
 
             }
 
@@ -183,7 +183,7 @@ class MineFragment : StatusBarFragment() {
 
         }, onError = {
             if(it.message.equals("用户身份过期请重新登录")) {
-                AccountUtils.toLogin(requireContext())
+                AccountUtils.login(requireContext())
             } else {
                 it.message?.let { message -> ToastUtil.showToast(requireContext(), message) }
             }
