@@ -32,7 +32,7 @@ public class AccountApi implements ApiServer.Area {
         });
     }
 
-    private static JsonObject loggedIn(ApiServer.Request r, JsonObject user) {
+    static JsonObject loggedIn(ApiServer.Request r, JsonObject user) {
         JsonObject out = UserApi.profile(user);
         out.addProperty("token", r.store.login(user));
         return out;

@@ -24,9 +24,7 @@ public class UserApi implements ApiServer.Area {
                 user = r.store.newUser("", wx.has("nickname") ? wx.get("nickname").getAsString() : "微信用户");
                 user.addProperty("openid", openid);
             }
-            JsonObject out = profile(user);
-            out.addProperty("token", r.store.login(user));
-            return out;
+            return AccountApi.loggedIn(r, user);
         });
     }
 

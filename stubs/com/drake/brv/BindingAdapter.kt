@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
-    var rv: RecyclerView? = null
-
     val typePool = mutableMapOf<Class<*>, Any.(Int) -> Int>()
 
     private val clickListeners = mutableMapOf<Int, BindingViewHolder.(Int) -> Unit>()

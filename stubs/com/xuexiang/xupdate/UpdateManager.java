@@ -40,7 +40,7 @@ public class UpdateManager {
         }
 
         public void update() {
-            XUpdate x = XUpdate.get();
+            XUpdate xUpdate = XUpdate.get();
             IUpdateHttpService.Callback check = new IUpdateHttpService.Callback() {
                 @Override
                 public void onSuccess(String result) {
@@ -48,39 +48,39 @@ public class UpdateManager {
                     try {
                         JsonObject answer = JsonParser.parseString(result).getAsJsonObject();
                         if (!answer.get("status").getAsBoolean()) {
-                            x.onFailure(UpdateError.ERROR.CHECK_PARSE, answer.get("msg").getAsString());
+                            xUpdate.onFailure(UpdateError.ERROR.CHECK_PARSE, answer.get("msg").getAsString());
                             return;
                         }
                         data = answer.getAsJsonObject("data");
                         if (data.get("VersionCode").getAsInt() <= UpdateUtils.getVersionCode(context)) {
-                            x.onFailure(UpdateError.ERROR.CHECK_NO_NEW_VERSION, "no new version");
+                            xUpdate.onFailure(UpdateError.ERROR.CHECK_NO_NEW_VERSION, "no new version");
                             return;
                         }
                     } catch (RuntimeException e) {
-                        x.onFailure(UpdateError.ERROR.CHECK_PARSE, String.valueOf(e));
+                        xUpdate.onFailure(UpdateError.ERROR.CHECK_PARSE, String.valueOf(e));
                         return;
                     }
                     new AlertDialog.Builder(context).setTitle("发现新版本 " + data.get("VersionName").getAsString())
                             .setMessage(data.get("ModifyContent").getAsString())
-                            .setPositiveButton("更新", (dialog, which) -> download(x, data.get("DownloadUrl").getAsString()))
+                            .setPositiveButton("更新", (dialog, which) -> download(xUpdate, data.get("DownloadUrl").getAsString()))
                             .setNegativeButton("取消", null).show();
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
-                    x.onFailure(UpdateError.ERROR.CHECK_NET_REQUEST, String.valueOf(throwable));
+                    xUpdate.onFailure(UpdateError.ERROR.CHECK_NET_REQUEST, String.valueOf(throwable));
                 }
             };
-            if (x.isGet) {
-                x.httpService.asyncGet(updateUrl, new TreeMap<>(x.params), check);
+            if (xUpdate.isGet) {
+                xUpdate.httpService.asyncGet(updateUrl, new TreeMap<>(xUpdate.params), check);
             } else {
-                x.httpService.asyncPost(updateUrl, new TreeMap<>(x.params), check);
+                xUpdate.httpService.asyncPost(updateUrl, new TreeMap<>(xUpdate.params), check);
             }
         }
 
-        private void download(XUpdate x, String url) {
+        private void download(XUpdate xUpdate, String url) {
             String dir = apkCacheDir != null ? apkCacheDir : new File(context.getCacheDir(), "xupdate").getPath();
-            x.httpService.download(url, dir, url.substring(url.lastIndexOf('/') + 1), new IUpdateHttpService.DownloadCallback() {
+            xUpdate.httpService.download(url, dir, url.substring(url.lastIndexOf('/') + 1), new IUpdateHttpService.DownloadCallback() {
                 @Override
                 public void onStart() {
                 }
@@ -98,7 +98,7 @@ public class UpdateManager {
 
                 @Override
                 public void onError(Throwable throwable) {
-                    x.onFailure(UpdateError.ERROR.DOWNLOAD_FAILED, String.valueOf(throwable));
+                    xUpdate.onFailure(UpdateError.ERROR.DOWNLOAD_FAILED, String.valueOf(throwable));
                 }
             });
         }

@@ -16,7 +16,6 @@ import java.util.TreeMap;
 
 public class XUpdate {
     private static final XUpdate INSTANCE = new XUpdate();
-    Application context;
     IUpdateHttpService httpService;
     final Map<String, Object> params = new TreeMap<>();
     boolean isGet = true;
@@ -47,7 +46,6 @@ public class XUpdate {
     }
 
     public void init(Application application) {
-        this.context = application;
     }
 
     public static UpdateManager.Builder newBuild(Context context) {

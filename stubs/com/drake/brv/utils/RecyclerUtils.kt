@@ -12,7 +12,6 @@ val RecyclerView.bindingAdapter
 
 fun RecyclerView.setup(block: BindingAdapter.(RecyclerView) -> Unit): BindingAdapter {
     val adapter = BindingAdapter()
-    adapter.rv = this
     adapter.block(this)
     this.adapter = adapter
     return adapter
