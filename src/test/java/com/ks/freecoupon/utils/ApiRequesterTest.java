@@ -48,8 +48,8 @@ public class ApiRequesterTest {
         params.put("token", token);
         new ApiRequester(new ResponseCallback() {
             @Override
-            public void onResponse(String r, int id) {
-                response = r;
+            public void onResponse(String body, int id) {
+                response = body;
             }
 
             @Override

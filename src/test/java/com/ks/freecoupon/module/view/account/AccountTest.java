@@ -63,11 +63,11 @@ public class AccountTest {
     }
 
     private static Activity submit(Class<? extends Activity> screen, String mobile, String password) throws InterruptedException {
-        Activity a = Robolectric.buildActivity(screen).setup().get();
-        ((EditText) a.findViewById(R.id.et_mobile)).setText(mobile);
-        ((EditText) a.findViewById(R.id.et_password)).setText(password);
-        a.findViewById(R.id.btn_submit).performClick();
-        return a;
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ((EditText) activity.findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        activity.findViewById(R.id.btn_submit).performClick();
+        return activity;
     }
 
     private String token() {

@@ -1,4 +1,4 @@
-package com.ks.freecoupon.rows;
+package com.ks.freecoupon.main.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +30,6 @@ import com.ks.freecoupon.databinding.FragmentMineBinding;
 import com.ks.freecoupon.databinding.ItemScoreGoodsBinding;
 import com.ks.freecoupon.main.MActivity;
 import com.ks.freecoupon.main.ShareRegActivity;
-import com.ks.freecoupon.main.ui.mine.MineFragment;
 import com.ks.freecoupon.module.view.account.activity.ProtocolActivity;
 import com.ks.freecoupon.module.view.pc.activity.AboutActivity;
 import com.ks.freecoupon.module.view.pc.activity.DiscountCouponActivity;
