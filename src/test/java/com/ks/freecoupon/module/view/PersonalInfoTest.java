@@ -194,6 +194,6 @@ public class PersonalInfoTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         settle();
         assertFalse(form.isFinishing());
-        assertNull(server.store().find("addresses", "user_id", 1));
+        assertNull(server.store().find("addresses", "user_id", server.store().find("users", "mobile", MOBILE).get("id").getAsInt()));
     }
 }
